@@ -1,0 +1,84 @@
+package com.normero.lib.thirdutils.utils;
+
+import android.text.TextUtils;
+
+import com.normero.lib.thirdutils.bean.ReflectBean;
+
+import java.io.Serializable;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+
+public class ReflectUtils {
+
+    /**
+     * Builds an object from a ReflectBean. It takes the first declared constructor and passes it
+     * the first N list entries, where N is that constructor's parameter count. It returns null for
+     * a null bean, an empty class name or any exception.
+     */
+    public static Object getAnonymousClassByReflect(ReflectBean bean){
+        if(bean == null 
+                || TextUtils.isEmpty(bean.className)){
+            return null;
+        }
+
+        try {
+            //look up class
+            Class<?> clazz_1 = Class.forName(bean.className);
+            Constructor<?>[] constructors = clazz_1.getDeclaredConstructors();
+            if (constructors !=null && constructors.length > 0){
+                Constructor<?> constructor = constructors[0];
+                constructor.setAccessible(true);
+                Class<?>[] parames = constructor.getParameterTypes();
+                Object[] parame = new Object[parames.length];
+                // subList throws when the list is shorter than the parameter count; the exception
+                // is caught below and null is returned.
+                Object value = constructor.newInstance(bean.constructorParamList.subList(0,parames.length).toArray(parame));
+                return value;
+            }
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+        return null;
+    }
+
+    /**
+     * Records the class name and every declared field value, in getDeclaredFields order.
+     * Non-Serializable or null values are stored as null so positions stay aligned.
+     */
+    public static ReflectBean getAnonymousClassToReflect(Object obj){
+        if(obj == null){
+            return null;
+        }
+
+        try {
+            ReflectBean bean = new ReflectBean();
+            Class<?> clazz = obj.getClass();
+            bean.className = clazz.getName();
+            bean.constructorParamList = new ArrayList<Serializable>();
+
+            //look up class
+            Class<?> clazz_1 = Class.forName(bean.className);
+            Field[] fields = clazz_1.getDeclaredFields();
+
+            for(Field f : fields){
+                // Fields that are already accessible are skipped and get no entry.
+                if(f.isAccessible()){
+                    continue;
+                }
+                f.setAccessible(true);
+                Object vObj = f.get(obj);
+                if (vObj != null && vObj instanceof Serializable) {
+                    bean.constructorParamList.add((Serializable) vObj);
+                } else {
+                    bean.constructorParamList.add(null);
+                }
+            }
+            return bean;
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+        return null;
+    }
+
+}

@@ -1,0 +1,48 @@
+package com.normero.pdk.module.detail;
+
+import android.content.Context;
+import android.content.Intent;
+import android.databinding.ViewDataBinding;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+
+import com.normero.mvp.lib.annotation.ActivityFragmentInject;
+import com.normero.pdk.R;
+import com.normero.pdk.module.base.BasePTActivity;
+
+@ActivityFragmentInject(contentViewId = R.layout.activity_fragment)
+public final class TaskDetailActivity extends BasePTActivity {
+
+    /**
+     * The order id travels under the "orderId" extra, which onCreateActivity reads back.
+     */
+    public static void launch(@NonNull Context context, String orderId) {
+        Intent intent = new Intent();
+        intent.setClass(context, TaskDetailActivity.class);
+        intent.putExtra("orderId", orderId);
+        context.startActivity(intent);
+    }
+
+    @Override
+    public void onCreateActivity(Bundle savedInstanceState) {
+        super.onCreateActivity(savedInstanceState);
+
+        // Only on a fresh start; after recreation the restored fragment is already in place, and
+        // adding again would stack a second copy.
+        if (savedInstanceState == null) {
+
+            // 加载根Fragment
+            loadRootFragment(R.id.fl_container, TaskDetailFragment.getInstance(getIntent() != null ? getIntent().getStringExtra("orderId") : ""));
+        }
+    }
+
+    @Override
+    public void initPresenter() {
+
+    }
+
+    @Override
+    public void initView(ViewDataBinding viewDataBinding) {
+
+    }
+}

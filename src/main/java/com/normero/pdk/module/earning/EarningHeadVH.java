@@ -1,0 +1,28 @@
+package com.normero.pdk.module.earning;
+
+import android.content.Context;
+import android.databinding.ViewDataBinding;
+
+import com.normero.mvp.lib.base.listview.BaseViewHolder;
+import com.normero.pdk.R;
+import com.normero.pdk.databinding.EarningHeadItemBinding;
+
+/**
+ * Binds the header row layout; the binding is cast but no fields are set, so the layout shows its
+ * own contents.
+ */
+public class EarningHeadVH extends BaseViewHolder<EarningHeadModel>{
+    public EarningHeadVH(Context context) {
+        super(context);
+    }
+
+    @Override
+    public void onBindViewHolder(ViewDataBinding viewDataBinding, int position, EarningHeadModel data) {
+        EarningHeadItemBinding mBinding = (EarningHeadItemBinding) viewDataBinding;
+    }
+
+    @Override
+    public int getViewType(EarningHeadModel earningHeadModel) {
+        return R.layout.earning_head_item;
+    }
+}

@@ -1,0 +1,49 @@
+package com.normero.pdk.module.home.order;
+
+import com.normero.pdk.PTApplication;
+import com.normero.pdk.module.task.LocationInfo;
+
+import io.reactivex.functions.Consumer;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public class OrderAreaPresenter extends OrderAreaContract.Presenter {
+
+    @Override
+    public void request(String id) {
+        // Errors are only printed; the view is not told.
+        mRxManage.add(mModel.request(id).subscribe((result)-> {
+            mView.showMsg("suc");
+        }, (e)->{
+            e.printStackTrace();
+        }));
+    }
+
+    public void loadPage(int page){
+
+        // Same body as OrderAreaInfo.getPageAt; with no stored location the request goes out with
+        // an empty map.
+        HashMap map = new HashMap();
+        LocationInfo info = LocationInfo.getInstance(PTApplication.getAppContext());
+        if(info != null) {
+            map.put("lat", info.lat);
+            map.put("lon", info.lng);
+        }
+        // Both callbacks hide this progress, so a failed request does not leave it showing.
+        mView.showWaitProgress();
+        mRxManage.add(new OrderAreaModule().lisForPage(map).subscribe(new Consumer<ArrayList<OrderAreaInfo>>() {
+            @Override
+            public void accept(ArrayList<OrderAreaInfo> o) throws Exception {
+                mView.hideWaitProgress();
+                mView.loadPageSuccess(o);
+            }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                mView.hideWaitProgress();
+                mView.loadPageFaild();
+            }
+        }));
+    }
+}

@@ -1,0 +1,40 @@
+package com.normero.pdk.module.msg;
+
+import io.reactivex.functions.Consumer;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public class MsgPresenter extends MsgContract.Presenter {
+
+    @Override
+    public void request(String id) {
+        // Only success reaches the view. Errors are printed and not shown.
+        mRxManage.add(mModel.request(id).subscribe(model -> mView.showMsg("suc"), throwable -> throwable.printStackTrace()));
+    }
+
+    @Override
+    public void loadPage(int page) {
+        // The page size is fixed at 30, and both values are sent as strings. NoticeModel.getPageAt
+        // builds the same body.
+        HashMap params = new HashMap();
+        params.put("page",String.valueOf(page));
+        params.put("size","30");
+        mView.showWaitProgress();
+        mRxManage.add(new  MsgModule().getSystemMsgList(params).subscribe(new Consumer<ArrayList<NoticeModel>>() {
+            @Override
+            public void accept(ArrayList<NoticeModel> data) throws Exception {
+                // Progress is hidden in both callbacks so it never stays up after a reply or an
+                // error.
+                mView.hideWaitProgress();
+                mView.loadPageSuccess(data);
+            }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                mView.hideWaitProgress();
+                mView.loadPageFaild();
+            }
+        }));
+    }
+}

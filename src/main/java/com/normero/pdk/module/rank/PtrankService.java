@@ -1,0 +1,16 @@
+package com.normero.pdk.module.rank;
+
+import com.normero.mvp.lib.base.BaseResponseModel;
+
+import io.reactivex.Observable;
+
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+
+public interface PtrankService {
+    @GET("url/{id}")
+    Observable<BaseResponseModel> request(@Query("id") String id);
+
+    @GET("common/sd135kOrder/paihangbang")
+    Observable<PTRankInfoBean> paiHangBang();
+}

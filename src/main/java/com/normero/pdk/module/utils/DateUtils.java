@@ -1,0 +1,63 @@
+package com.normero.pdk.module.utils;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+
+/**
+ * 日期工具类
+ */
+public class DateUtils {
+    /**
+     * Takes milliseconds, unlike the other formatters here, which take seconds.
+     */
+    public static String formatDate(long l){
+        // A new SimpleDateFormat per call, because instances are not safe to share across threads.
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        String format = sdf.format(l);
+        return format;
+    }
+
+    // 当前时间转换成字符串日期（全部）  格式：yyyyMMddHHmmss
+    public static String formatDateTime(){
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHHmmss");
+        String format = sdf.format(new Date());
+        return format;
+    }
+
+    // 时间戳（秒）转换成字符串日期  格式：yyyy-MM-dd HH:mm
+    public static String formatDateTime(long timestamp){
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+        // Seconds are converted to milliseconds. For example, 60 becomes 60000.
+        String format = sdf.format(timestamp*1000);
+        return format;
+    }
+
+    // 时间戳（秒）转换成字符串日期  格式：HH:mm
+    public static String formatTime(long timestamp){
+        SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
+        String format = sdf.format(timestamp*1000);
+        return format;
+    }
+
+    // 时间戳（秒）转换成字符串日期  格式：MM-dd HH:mm
+    public static String formatDateDay(long timestamp){
+        SimpleDateFormat sdf = new SimpleDateFormat("MM-dd HH:mm");
+        String format = sdf.format(timestamp*1000);
+        return format;
+    }
+
+    // 计算时间戳（秒）与今天相差的天数
+    public static long getDayString(long timestamp){
+        // Raw offset ignores daylight saving, so near midnight during DST the day can be off by
+        // one.
+        int timeZone = Calendar.getInstance().getTimeZone().getRawOffset();
+
+        long t1 = (System.currentTimeMillis() + timeZone) / (1000 * 3600 * 24);
+        // Both times are shifted to local days before integer division. A timestamp 36 hours ahead
+        // gives 1 or 2, depending on the current time of day.
+        long t2 = (timestamp*1000+timeZone)/(1000 * 3600 * 24);
+
+        return t2-t1;
+    }
+}
