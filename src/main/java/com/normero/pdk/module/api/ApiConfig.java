@@ -1,0 +1,41 @@
+package com.normero.pdk.module.api;
+
+import android.content.Context;
+
+import com.normero.lib.account.TicketBean;
+import com.normero.mvp.lib.api.IApiConfig;
+import com.normero.pdk.PTApplication;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * The app's server: its address is the setting pdk.baseUrl (a system property), this machine by
+ * default; the stored ticket goes with every call in the "ticket" header.
+ */
+public class ApiConfig implements IApiConfig {
+
+    public static final String BASE_URL_SETTING = "pdk.baseUrl";
+    public static final String TICKET_HEADER = "ticket";
+
+    @Override
+    public String getBaseUrl() {
+        return System.getProperty(BASE_URL_SETTING, "http://127.0.0.1:8700/");
+    }
+
+    @Override
+    public Map<String, String> getHeaders() {
+        Map<String, String> headers = new HashMap<>();
+        TicketBean ticket = TicketBean.getInstance(PTApplication.getAppContext());
+        if (ticket != null) headers.put(TICKET_HEADER, ticket.ticket);
+        return headers;
+    }
+
+    /**
+     * A visitor is one who has not logged in: no ticket is stored.
+     */
+    public boolean getIsVisitors(Context context) {
+        TicketBean ticket = TicketBean.getInstance(context);
+        return ticket == null || ticket.ticket == null;
+    }
+}
