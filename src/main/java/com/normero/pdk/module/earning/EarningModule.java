@@ -18,35 +18,35 @@ public class EarningModule implements EarningContract.Model{
 
     @Override
     public Observable<BaseResponseModel> request(String code) {
-        return new Api<EarningService, ApiConfig>(EarningService.class,new ApiConfig()).getApiService()
+        return new Api<EarningService>(EarningService.class,new ApiConfig()).getApiService()
                 .request(code)
                 .compose(RxSchedulers.io_main());
     }
 
     @Override
     public Observable<EarningInfoModel> getTotalIncome(){
-        return new Api<EarningService, ApiConfig>(EarningService.class,new ApiConfig()).getApiService()
+        return new Api<EarningService>(EarningService.class,new ApiConfig()).getApiService()
                 .getTotalIncome()
                 .compose(RxSchedulers.io_main());
     }
 
     @Override
     public Observable<ArrayList<EarningModel>> getPaymentLog(HashMap parameters) {
-        return new Api<EarningService, ApiConfig>(EarningService.class,new ApiConfig()).getApiService()
+        return new Api<EarningService>(EarningService.class,new ApiConfig()).getApiService()
                 .getPaymentLog(parameters)
                 .compose(RxSchedulers.io_main());
     }
 
     @Override
     public Observable<HashMap> getBalance() {
-        return new Api<EarningService, ApiConfig>(EarningService.class,new ApiConfig()).getApiService()
+        return new Api<EarningService>(EarningService.class,new ApiConfig()).getApiService()
                 .getBalance()
                 .compose(RxSchedulers.io_main());
     }
 
     @Override
     public Observable<ArrayList<HashMap>> getDepositValue(HashMap params) {
-        return new Api<EarningService, ApiConfig>(EarningService.class,new ApiConfig()).getApiService()
+        return new Api<EarningService>(EarningService.class,new ApiConfig()).getApiService()
                 .getDepositValue(params)
                 .compose(RxSchedulers.io_main());
     }

@@ -71,7 +71,7 @@ public final class InventoryFragment extends BasePTFragment<InventoryPresenter,I
 
         mList = new ArrayList<>();
         // Each row is bound null-safely, so a null item or null field shows as empty text.
-        mAdapter = new CommonAdapter<InventoryLogModel>(mContext, R.layout.org_list_item, mList) {
+        mAdapter = new CommonAdapter<InventoryLogModel>(mContext, R.layout.inventory_list_item, mList) {
             @Override
             protected void convert(ViewHolder holder, InventoryLogModel item, int position) {
                 InventoryListItemBinding itemBinding = (InventoryListItemBinding) holder.getConvertView();

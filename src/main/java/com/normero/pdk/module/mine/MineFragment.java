@@ -17,7 +17,7 @@ import com.normero.pdk.module.inventory.InventoryActivity;
 import com.normero.pdk.module.mine.info.PersonInfoFragment;
 import com.normero.pdk.module.mine.setting.SettingActivity;
 import com.normero.pdk.module.model.AccountInfoBean;
-import com.normero.pdk.module.subordinate.SubordinateActivity;
+import com.normero.pdk.module.mine.invite.InviteFriendActivity;
 import com.normero.pdk.module.utils.glide.GlideProxy;
 import com.google.common.base.Strings;
 
@@ -54,7 +54,7 @@ public final class MineFragment extends BasePTFragment<MinePresenter, MineModule
         //我的收入
         mViewBinding.mEarningsLogBtn.setOnClickListener(View -> gotoEarningsPage(View.getContext()));
         //分享好友
-        mViewBinding.mSendFriend.setOnClickListener(View -> SubordinateActivity.launch(getActivity()));
+        mViewBinding.mSendFriend.setOnClickListener(View -> InviteFriendActivity.launch(getActivity()));
         //使用指南
         mViewBinding.mUserGuide.setOnClickListener(View -> H5Activity.launch(getActivity(), "用户指南", getString(R.string.user_client_url_str)));
         //系统设置

@@ -422,7 +422,7 @@ public final class CertificationFragment extends BasePTFragment<CertificationPre
                 } else {
                     // On failure the tag keeps its previous value, so the form still counts the
                     // old image, if any.
-                    showMsg("图片上传失败：" + info.message);
+                    showMsg("图片上传失败：" + info.error);
                 }
                 // The progress dialog is hidden on both success and failure.
                 hideWaitProgress();

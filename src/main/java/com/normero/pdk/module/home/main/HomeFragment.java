@@ -34,7 +34,7 @@ import com.normero.pdk.module.mine.info.UserInfos;
 import com.normero.pdk.module.mine.setting.SettingActivity;
 import com.normero.pdk.module.model.UserInfo;
 import com.normero.pdk.module.msg.MsgActivity;
-import com.normero.pdk.module.subordinate.SubordinateActivity;
+import com.normero.pdk.module.mine.invite.InviteFriendActivity;
 import com.normero.pdk.module.task.TaskListActivity;
 import com.normero.pdk.module.task.UserEventModel;
 import com.normero.pdk.module.utils.ProcessUtil;
@@ -119,11 +119,11 @@ public final class HomeFragment extends BasePTFragment<HomePresenter, HomeModule
             mViewBinding.drawerLayout.openDrawer(Gravity.LEFT);
         });
 
-        mViewBinding.inviteId.setOnClickListener(v -> SubordinateActivity.launch(getActivity()));
+        mViewBinding.inviteId.setOnClickListener(v -> InviteFriendActivity.launch(getActivity()));
 
 
         mList = new ArrayList<>();
-        mAdapter = new CommonAdapter<HomeTaskModel>(mContext, R.layout.msg_notice_item, mList) {
+        mAdapter = new CommonAdapter<HomeTaskModel>(mContext, R.layout.home_task_item, mList) {
             @Override
             protected void convert(ViewHolder holder, HomeTaskModel model, int position) {
                 HomeTaskItemBinding convertView = (HomeTaskItemBinding) holder.getConvertView();
@@ -140,7 +140,7 @@ public final class HomeFragment extends BasePTFragment<HomePresenter, HomeModule
                     convertView.mDescribePriceTV.setText(StringUtils.fm2(model.markup_price));
                 }
                 if (model != null && model.isTaskIdle()) {
-                    binding.getRoot().setOnClickListener(null);
+                    convertView.getRoot().setOnClickListener(null);
                     convertView.mTaskBtn.setText("接单");
                     convertView.mTaskBtn.setOnClickListener(v -> {
                         // Accepting needs both id and version; without either, the tap does
@@ -150,7 +150,7 @@ public final class HomeFragment extends BasePTFragment<HomePresenter, HomeModule
                         }
                     });
                 } else if (model != null && model.isTaskExecutioning()) {
-                    binding.getRoot().setOnClickListener(v ->
+                    convertView.getRoot().setOnClickListener(v ->
                             ExecuteActivity.launch(v.getContext(), model.id));
 
                     // Only order types "1" and "2" get a label; any other type keeps the button's

@@ -56,7 +56,7 @@ public final class OrderAreaFragment extends BasePTFragment<OrderAreaPresenter,O
         mList = new ArrayList<>();
         // The adapter reads mList itself; the callbacks change this same list, so it must not be
         // reassigned.
-        mAdapter = new CommonAdapter<OrderAreaInfo>(mContext, R.layout.org_list_item, mList) {
+        mAdapter = new CommonAdapter<OrderAreaInfo>(mContext, R.layout.order_area_item, mList) {
 
             @Override
             protected void convert(ViewHolder holder, OrderAreaInfo info, int position) {

@@ -195,7 +195,7 @@ public final class PersonInfoFragment extends BasePTFragment<PersonInfoPresenter
                     mPresenter.postUserInfo("","",imgUrl,user_id);
                     onSetUserAvatarView(imgUrl);
                 } else {
-                    showMsg("图片上传失败：" + info.message);
+                    showMsg("图片上传失败：" + info.error);
                 }
                 hideWaitProgress();
             }

@@ -1,0 +1,136 @@
+package com.normero.lib.account;
+
+import com.normero.lib.account.model.AccountBindOurAppModel;
+import com.normero.lib.account.model.AccountBindThirdAppModel;
+import com.normero.lib.account.model.AccountChangePWDModel;
+import com.normero.lib.account.model.AccountIsBindModel;
+import com.normero.lib.account.model.AccountLoginThirdAppModel;
+import com.normero.mvp.lib.base.BaseResponseModel;
+
+import io.reactivex.Observable;
+
+import java.util.HashMap;
+
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+
+/**
+ * Account endpoints used by AccountModule. The paths are those of the app's LoginService.
+ */
+public interface AccountService {
+    /**
+     * Shared by login and loginByVerifiCode; the body has "password" or "code".
+     */
+    String _Login_Url_Suffix = "common/login";
+    String _User_Info_Url_Suffix = "common/user/info";
+    String _Login_Org_Url_Suffix = "common/institution/login";
+    String _Change_Pwd_Url_Suffix = "common/user/password";
+
+    /**
+     * 登录
+     */
+    @Headers({
+            "Accept:application/json",
+            "Content-type:application/json"
+    })
+    @POST(_Login_Url_Suffix)
+    Observable<TicketBean> login(@Body HashMap<String,String> body);
+
+    /**
+     * 机构用户登录
+     */
+    @Headers({
+            "Accept:application/json",
+            "Content-type:application/json"
+    })
+    @POST(_Login_Org_Url_Suffix)
+    Observable<TicketBean> onOrgLogin(@Body HashMap<String,String> body);
+
+    /**
+     * 验证码登录
+     */
+    @Headers({
+            "Accept:application/json",
+            "Content-type:application/json"
+    })
+    @POST(_Login_Url_Suffix)
+    Observable<TicketBean> loginByVerifiCode(@Body HashMap<String,String> body);
+
+    /**
+     * 机构用户验证码登录
+     */
+    @Headers({
+            "Accept:application/json",
+            "Content-type:application/json"
+    })
+    @POST(_Login_Org_Url_Suffix)
+    Observable<TicketBean> onOrgLoginByVerifiCode(@Body HashMap<String,String> body);
+
+    /**
+     * 第三方登录
+     */
+    @Headers({
+            "Accept:application/json",
+            "Content-type:application/json"
+    })
+    @POST("common/user/login")
+    Observable<TicketBean> loginByThirdApp(@Body AccountLoginThirdAppModel model);
+
+    /**
+     * 第三方绑定用户
+     */
+    @Headers({
+            "Accept:application/json",
+            "Content-type:application/json"
+    })
+    @POST("common/user/bindUser")
+    Observable<TicketBean> onBindByThirdApp(@Body AccountBindThirdAppModel model);
+
+    /**
+     * 软件内部绑定第三方用户
+     */
+    @Headers({
+            "Accept:application/json",
+            "Content-type:application/json"
+    })
+    @POST("common/common/buildDirectUser")
+    Observable<BaseResponseModel> onBindByOurApp(@Body AccountBindOurAppModel model);
+
+    /**
+     * 判断第三方是否绑定
+     */
+    @GET("common/common/isBind/{type}")
+    Observable<AccountIsBindModel> isBindByThirdType(@Path("type") String type);
+
+    /**
+     * 获取第三方绑定信息
+     */
+    @GET("common/login_ex/{type}")
+    Observable<TicketBean> getBindInfoByThirdType(@Path("type") String type);
+
+    /**
+     * 获取验证码
+     */
+    @GET("common/message/get")
+    Observable<BaseResponseModel> getVerificationCode(@Query("phone") String phone, @Query("type") String type);
+
+    /**
+     * 修改密码
+     */
+    @Headers({
+            "Accept:application/json",
+            "Content-type:application/json"
+    })
+    @POST(_Change_Pwd_Url_Suffix)
+    Observable<BaseResponseModel> changePWD(@Body AccountChangePWDModel body);
+
+    /**
+     * 获取用户信息
+     */
+    @GET(_User_Info_Url_Suffix)
+    Observable<HashMap> getUserInfo();
+}

@@ -1,0 +1,19 @@
+package com.normero.lib.account.model;
+
+import java.io.Serializable;
+
+/**
+ * Body of the third-party bind (common/user/bindUser); same fields as the app's
+ * pdk.module.login.AccountBindThirdAppModel.
+ */
+public class AccountBindThirdAppModel implements Serializable {
+    public String access_token;
+    public String app_id;
+    public String open_id;
+    public String third_party;
+    public String phone;
+    /**
+     * "0" binds without checking an SMS code.
+     */
+    public String is_verify_code;
+}

@@ -1,0 +1,72 @@
+package com.normero.pdk.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.normero.pdk.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Typed handle on activity_task_list_fragment: a refreshable RecyclerView with the empty and fail
+ * includes above it.
+ */
+public abstract class ActivityTaskListFragmentBinding extends ViewDataBinding {
+    // views
+    @NonNull
+    public final CommonEmptyLayoutBinding mEmptyLayout;
+    @NonNull
+    public final CommonFailLayoutBinding mFailLayout;
+    @NonNull
+    public final RecyclerView mRecyclerView;
+    @NonNull
+    public final SmartRefreshLayout refreshLayout;
+
+    /**
+     * View parameters are in alphabetical field order, not slot order; the Impl's casts depend on
+     * this order.
+     */
+    protected ActivityTaskListFragmentBinding(final DataBindingComponent bindingComponent, @NonNull final View root_, final int localFieldCount
+        , @NonNull final CommonEmptyLayoutBinding mEmptyLayout, @NonNull final CommonFailLayoutBinding mFailLayout, @NonNull final RecyclerView mRecyclerView
+        , @NonNull final SmartRefreshLayout refreshLayout) {
+        super(bindingComponent, root_, localFieldCount);
+        this.mEmptyLayout = mEmptyLayout;
+        // Registers the include as a child. It must come after the field is assigned.
+        setContainedBinding(this.mEmptyLayout);
+        this.mFailLayout = mFailLayout;
+        setContainedBinding(this.mFailLayout);
+        this.mRecyclerView = mRecyclerView;
+        this.refreshLayout = refreshLayout;
+    }
+    @NonNull
+    public static ActivityTaskListFragmentBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup root, final boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ActivityTaskListFragmentBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup root, final boolean attachToRoot, @Nullable final DataBindingComponent bindingComponent) {
+        // When attachToRoot is true, the inflated view is added to root.
+        return DataBindingUtil.<ActivityTaskListFragmentBinding>inflate(inflater, R.layout.activity_task_list_fragment, root, attachToRoot, bindingComponent);
+    }
+    @NonNull
+    public static ActivityTaskListFragmentBinding inflate(@NonNull final LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ActivityTaskListFragmentBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final DataBindingComponent bindingComponent) {
+        // The view is left unattached, with a null parent.
+        return DataBindingUtil.<ActivityTaskListFragmentBinding>inflate(inflater, R.layout.activity_task_list_fragment, null, false, bindingComponent);
+    }
+    public static ActivityTaskListFragmentBinding bind(@NonNull final View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    public static ActivityTaskListFragmentBinding bind(@NonNull final View view, @Nullable final DataBindingComponent bindingComponent) {
+        // view must be the root of a view inflated from activity_task_list_fragment.
+        return (ActivityTaskListFragmentBinding) bind(bindingComponent, view, R.layout.activity_task_list_fragment);
+    }
+}

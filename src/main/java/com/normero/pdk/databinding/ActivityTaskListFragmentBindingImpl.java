@@ -1,0 +1,133 @@
+package com.normero.pdk.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.normero.pdk.R;
+
+public class ActivityTaskListFragmentBindingImpl extends ActivityTaskListFragmentBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        // 5 slots: 0 is the root FrameLayout, 1 and 2 are the empty and fail includes, 3 and 4
+        // the refresh layout and its list.
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
+        sIncludes.setIncludes(0, 
+            new String[] {"common_empty_layout", "common_fail_layout"},
+            new int[] {1, 2},
+            new int[] {R.layout.common_empty_layout, R.layout.common_fail_layout});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.refreshLayout, 3);
+        sViewsWithIds.put(R.id.mRecyclerView, 4);
+    }
+    // views
+    @NonNull
+    private final android.widget.FrameLayout mboundView0;
+
+    public ActivityTaskListFragmentBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+    private ActivityTaskListFragmentBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 2 observed fields, the includes. Casts follow slot numbers.
+        super(bindingComponent, root, 2
+            , (com.normero.pdk.databinding.CommonEmptyLayoutBinding) bindings[1]
+            , (com.normero.pdk.databinding.CommonFailLayoutBinding) bindings[2]
+            , (android.support.v7.widget.RecyclerView) bindings[4]
+            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[3]
+            );
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // The includes use bits 0x1, 0x2; 0x4 is the next bit up and marks a full rebind.
+                mDirtyFlags = 0x4L;
+        }
+        mEmptyLayout.invalidateAll();
+        mFailLayout.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (mEmptyLayout.hasPendingBindings()) {
+            return true;
+        }
+        if (mFailLayout.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+            // The layout declares no variables; both arguments are ignored.
+            return variableSet;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        mEmptyLayout.setLifecycleOwner(lifecycleOwner);
+        mFailLayout.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeMEmptyLayout((com.normero.pdk.databinding.CommonEmptyLayoutBinding) object, fieldId);
+            case 1 :
+                return onChangeMFailLayout((com.normero.pdk.databinding.CommonFailLayoutBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeMEmptyLayout(com.normero.pdk.databinding.CommonEmptyLayoutBinding MEmptyLayout, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeMFailLayout(com.normero.pdk.databinding.CommonFailLayoutBinding MFailLayout, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // Reset under the lock, so changes made during the pass schedule a new one.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(mEmptyLayout);
+        executeBindingsOn(mFailLayout);
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,50 @@
+// Stand-in for the Baidu map SDK (com.baidu.mapapi), which no registry serves: a map that keeps
+// its status, the user's location data and whether that is shown, and draws nothing. It has no
+// overlays and, not being drawn, no visible area.
+package com.baidu.mapapi.map;
+
+import com.baidu.mapapi.model.LatLngBounds;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class BaiduMap {
+
+    private MapStatus mapStatus;
+    private MyLocationData myLocationData;
+    private boolean myLocationEnabled;
+
+    public void setMyLocationEnabled(boolean enabled) {
+        myLocationEnabled = enabled;
+    }
+
+    /** Removes all overlays; there are none. */
+    public void clear() {
+    }
+
+    public MapStatus getMapStatus() {
+        return mapStatus;
+    }
+
+    /** The visible area; none, since nothing is drawn. */
+    public LatLngBounds getMapStatusLimit() {
+        return null;
+    }
+
+    public List<Marker> getMarkersInBounds(LatLngBounds bounds) {
+        return new ArrayList<>();
+    }
+
+    public void setMyLocationData(MyLocationData data) {
+        myLocationData = data;
+    }
+
+    public void setMapStatus(MapStatusUpdate update) {
+        mapStatus = update.status;
+    }
+
+    /** Applies the status at once; there is nothing to animate. */
+    public void animateMapStatus(MapStatusUpdate update) {
+        mapStatus = update.status;
+    }
+}
