@@ -5,11 +5,14 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.normero.lib.account.TicketBean;
 import com.normero.pdk.module.api.ApiConfig;
+import com.normero.pdk.module.home.main.HomeActivity;
+import com.normero.pdk.module.login.LoginActivity;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -106,7 +109,17 @@ public abstract class AppTest {
         }
     }
 
-    protected static void type(EditText field, String text) {
-        field.setText(text);
+    /** Logs in on the login screen with the SMS code the server sent; returns the home screen. */
+    protected static HomeActivity loginAs(String phone) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        waitFor("the login screen", () -> login.findViewById(R.id.loginMobileId) != null);
+        ((EditText) login.findViewById(R.id.loginMobileId)).setText(phone);
+        login.findViewById(R.id.getSmsCodeId).performClick();
+        waitFor("the SMS code", () -> server.smsCode(phone) != null);
+        ((EditText) login.findViewById(R.id.loginPasswordId)).setText(server.smsCode(phone));
+        ((CheckBox) login.findViewById(R.id.cbCheck)).setChecked(true);
+        login.findViewById(R.id.loginLoginId).performClick();
+        waitFor("login", login::isFinishing);
+        return nextActivity(login);
     }
 }
