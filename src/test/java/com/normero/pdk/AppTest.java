@@ -10,7 +10,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.normero.lib.account.TicketBean;
+import com.normero.mvp.lib.api.Api;
 import com.normero.pdk.module.api.ApiConfig;
+import com.normero.pdk.module.home.certification.CertificationService;
 import com.normero.pdk.module.home.main.HomeActivity;
 import com.normero.pdk.module.login.LoginActivity;
 
@@ -23,6 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -107,6 +110,22 @@ public abstract class AppTest {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), out);
         }
+    }
+
+    /**
+     * Logs in, sends a certification through the app's own service as the certification screen
+     * does, and has the server's staff approve it; returns the home screen.
+     */
+    protected static HomeActivity loginCertified(String phone) {
+        HomeActivity home = loginAs(phone);
+        HashMap<String, String> params = new HashMap<>();
+        params.put("identity", "110101199001011234");
+        params.put("name", "张三");
+        params.put("card_front", server.baseUrl() + "front");
+        params.put("card_back", server.baseUrl() + "back");
+        new Api<>(CertificationService.class, new ApiConfig()).getApiService().onUpdateRegisterStepFrist(params).blockingFirst();
+        server.approveCertification(phone, true);
+        return home;
     }
 
     /** Logs in on the login screen with the SMS code the server sent; returns the home screen. */
