@@ -1,6 +1,7 @@
 // Stand-in for Alibaba's real-person verification SDK (com.alibaba.security.rp), which no
 // registry serves: face and ID checks need the device camera and Alibaba's service, so start()
-// reports "not verified" (AUDIT_NOT) to the listener on the main thread.
+// reports the check not passed (AUDIT_FAIL) to the listener on the main thread; the app then asks
+// its server for the recorded result.
 package com.alibaba.security.rp;
 
 import android.content.Context;
@@ -9,7 +10,7 @@ import android.os.Looper;
 
 public class RPSDK {
 
-    /** Code passed with AUDIT_NOT: no verification took place. */
+    /** Code passed with AUDIT_FAIL: no verification could take place. */
     private static final String CODE_NOT_VERIFIED = "-1";
 
     public enum AUDIT {
@@ -26,7 +27,7 @@ public class RPSDK {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                listener.onAuditResult(AUDIT.AUDIT_NOT, CODE_NOT_VERIFIED);
+                listener.onAuditResult(AUDIT.AUDIT_FAIL, CODE_NOT_VERIFIED);
             }
         });
     }
