@@ -525,6 +525,7 @@ public class Server {
         on("POST", "common/runner/user/addOrUpdateRunner", r -> {
             User u = r.me();
             Runner run = u.runner;
+            if (run.register_state == 2 || run.register_state == 3) throw new Fail(409, "认证资料已提交，请勿重复提交");
             run.name = r.s("name");
             run.identity = r.s("identity");
             run.card_front = r.s("card_front");

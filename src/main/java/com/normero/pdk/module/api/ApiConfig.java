@@ -5,7 +5,11 @@ import android.content.Context;
 import com.normero.lib.account.TicketBean;
 import com.normero.mvp.lib.api.IApiConfig;
 import com.normero.pdk.PTApplication;
+import com.qiniu.android.common.FixedZone;
+import com.qiniu.android.storage.Configuration;
+import com.qiniu.android.storage.UploadManager;
 
+import java.net.URI;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -37,5 +41,15 @@ public class ApiConfig implements IApiConfig {
     public boolean getIsVisitors(Context context) {
         TicketBean ticket = TicketBean.getInstance(context);
         return ticket == null || ticket.ticket == null;
+    }
+
+    /**
+     * Qiniu's uploader, sending to the host of the base URL instead of Qiniu's own upload hosts
+     * (the upload token's domin then serves the files back); Qiniu's usage log is not sent.
+     */
+    public static UploadManager uploadManager() {
+        com.qiniu.android.collect.Config.isUpload = false;
+        String host = URI.create(new ApiConfig().getBaseUrl()).getAuthority();
+        return new UploadManager(new Configuration.Builder().zone(new FixedZone(new String[]{host})).build());
     }
 }

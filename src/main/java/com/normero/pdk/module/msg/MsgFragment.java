@@ -95,6 +95,7 @@ public final class MsgFragment extends BasePTFragment<MsgPresenter, MsgModule> i
                 mPresenter.loadPage(mPage);
             }
         });
+        mPresenter.loadPage(mPage);
     }
 
     @Override

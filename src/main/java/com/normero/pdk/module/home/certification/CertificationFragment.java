@@ -14,6 +14,7 @@ import com.normero.lib.thirdutils.upload_file.TokenModel;
 import com.normero.mvp.lib.annotation.ActivityFragmentInject;
 import com.normero.pdk.R;
 import com.normero.pdk.databinding.HomeCertificationFragmentBinding;
+import com.normero.pdk.module.api.ApiConfig;
 import com.normero.pdk.module.base.BasePTFragment;
 import com.normero.pdk.module.home.main.HomeRegisterStateModel;
 import com.normero.pdk.module.home.main.InvitorInfo;
@@ -388,7 +389,7 @@ public final class CertificationFragment extends BasePTFragment<CertificationPre
         // Uploads the file at mPath with the cached token, so both must be set before this is
         // called. On success the resulting URL becomes the tag and preview of the side chosen by
         // isFaceImg.
-        UploadManager uploadManager = new UploadManager();
+        UploadManager uploadManager = ApiConfig.uploadManager();
         File file = new File(mPath);
         //资源标识符
         String key = UUID.randomUUID().toString();

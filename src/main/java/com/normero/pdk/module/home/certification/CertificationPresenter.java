@@ -66,9 +66,7 @@ public class CertificationPresenter extends CertificationContract.Presenter {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         if (mView != null) {
-                            // throwable.toString() includes the exception class name, and the view
-                            // shows that text as the toast.
-                            mView.onUpdateState(false,throwable.toString());
+                            mView.onUpdateState(false,throwable.getMessage());
                             mView.hideWaitProgress();
                         }
                     }

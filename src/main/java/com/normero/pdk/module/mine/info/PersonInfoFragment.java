@@ -11,6 +11,7 @@ import com.normero.lib.thirdutils.upload_file.TokenModel;
 import com.normero.mvp.lib.annotation.ActivityFragmentInject;
 import com.normero.pdk.R;
 import com.normero.pdk.databinding.PersonInfoFragmentBinding;
+import com.normero.pdk.module.api.ApiConfig;
 import com.normero.pdk.module.base.BasePTFragment;
 import com.normero.pdk.module.home.main.HomeRegisterStateModel;
 import com.normero.pdk.module.home.main.RunnerBean;
@@ -105,9 +106,9 @@ public final class PersonInfoFragment extends BasePTFragment<PersonInfoPresenter
         if(mOnChangeListener != null){
             mOnChangeListener.OnChange(true);
         }
-        // This finishes the whole host activity rather than popping the fragment. When opened
-        // through start() from MineFragment, that closes the activity holding both.
-        _mActivity.finish();
+        // Goes back as the back key does: to MineFragment when started from it, else out of the
+        // host activity.
+        _mActivity.onBackPressed();
     }
 
     @Override
@@ -167,7 +168,7 @@ public final class PersonInfoFragment extends BasePTFragment<PersonInfoPresenter
      * 上传头像文件
      */
     public void OnUploadEveryFile() {
-        UploadManager uploadManager = new UploadManager();
+        UploadManager uploadManager = ApiConfig.uploadManager();
         //实例化圧缩后的文件
         File file = new File(mPath);
         // Each upload gets a fresh object key, for example "<uuid>_geolo_", so earlier avatars are
