@@ -5,8 +5,10 @@ import android.text.TextUtils;
 import com.normero.lib.account.AccountEventType;
 import com.normero.lib.account.TicketBean;
 import com.normero.pdk.module.api.ApiConfig;
+import com.normero.pdk.module.home.main.HomeModule;
 import com.normero.pdk.module.login.AccountBindThirdAppModel;
 import com.normero.pdk.module.login.LoginModule;
+import com.normero.pdk.module.model.UserInfo;
 
 import java.util.HashMap;
 
@@ -53,6 +55,8 @@ public class SettingPresenter extends SettingContract.Presenter {
                         if (ticketBean != null && !TextUtils.isEmpty(ticketBean.getAccess_token()) && !TextUtils.isEmpty(ticketBean.ticket)) {
                             TicketBean.updateUserBean(context, ticketBean);
                             mView.onCallback(AccountEventType.LOGINSUCCESSBYTHIRD, model);
+                            // The stored user gets the new WeChat ids that withdrawing checks.
+                            mRxManage.add(new HomeModule().getRegisterInfo().subscribe(info -> UserInfo.updateUserBean(context, info.getUser()), Throwable::printStackTrace));
                         } else {
                             mView.showMsg("微信绑定失败");
                         }
