@@ -14,6 +14,7 @@ import com.normero.pdk.R;
 import com.normero.pdk.databinding.ActivityTaskListBinding;
 import com.normero.pdk.module.base.BasePTActivity;
 import com.normero.pdk.module.base.MyFragmentAdapter;
+import com.normero.pdk.module.rank.PTRankActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,6 +56,9 @@ public final class TaskListActivity extends BasePTActivity {
                         finish();
                 });
                 mViewBinding.mHeadLayout.actionbarTitle.setText("跑得真快");
+                // Nothing else starts the ranking; runners reach it from their task list.
+                mViewBinding.mHeadLayout.actionbarSure.setText("排行榜");
+                mViewBinding.mHeadLayout.actionbarSure.setOnClickListener(v -> PTRankActivity.launch(this));
 
 
                 List<Fragment> fragments = new ArrayList<>();

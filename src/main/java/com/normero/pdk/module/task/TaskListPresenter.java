@@ -1,6 +1,7 @@
 package com.normero.pdk.module.task;
 
 import android.annotation.SuppressLint;
+import android.text.TextUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
@@ -29,7 +30,7 @@ public class TaskListPresenter extends TaskListContract.Presenter {
                 mView.showMsg("抢单失败");
                 mView.loadOrderStatus(false);
             }
-        }, throwable -> {mView.hideWaitProgress();mView.loadOrderStatus(false);}));
+        }, throwable -> {mView.hideWaitProgress();mView.showMsg(!TextUtils.isEmpty(throwable.getMessage())?throwable.getMessage():"抢单失败");mView.loadOrderStatus(false);}));
     }
 
     @Override
@@ -45,7 +46,7 @@ public class TaskListPresenter extends TaskListContract.Presenter {
                 mView.showMsg("送达失败");
                 mView.loadOrderStatus(false);
             }
-        }, throwable -> {mView.hideWaitProgress();mView.loadOrderStatus(false); }));
+        }, throwable -> {mView.hideWaitProgress();mView.showMsg(!TextUtils.isEmpty(throwable.getMessage())?throwable.getMessage():"送达失败");mView.loadOrderStatus(false); }));
     }
 
     @SuppressLint("CheckResult")
