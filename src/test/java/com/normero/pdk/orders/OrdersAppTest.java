@@ -58,6 +58,16 @@ public abstract class OrdersAppTest extends AppTest {
 
     /** An approved runner at (lat, lng), as home stores it, taps 开始抢单 on home. */
     static TaskListActivity openTaskList(String phone, double lat, double lng) {
+        return openTaskList(home(phone, lat, lng));
+    }
+
+    static TaskListActivity openTaskList(HomeActivity home) {
+        home.findViewById(R.id.applyId).performClick();
+        return nextActivity(home);
+    }
+
+    /** The home screen of an approved runner at (lat, lng), as home stores it, with GPS on. */
+    static HomeActivity home(String phone, double lat, double lng) {
         loginCertified(phone);
         LocationInfo here = new LocationInfo();
         here.lat = String.valueOf(lat);
@@ -68,8 +78,7 @@ public abstract class OrdersAppTest extends AppTest {
                 .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         waitFor("开始抢单", () -> "开始抢单".contentEquals(((TextView) home.findViewById(R.id.applyId)).getText()));
-        home.findViewById(R.id.applyId).performClick();
-        return nextActivity(home);
+        return home;
     }
 
     /** Shows tab i (待接单, 跑腿中, 已完成, 待评价) and returns its list. */

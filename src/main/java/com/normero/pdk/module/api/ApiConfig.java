@@ -5,7 +5,11 @@ import android.content.Context;
 import com.normero.lib.account.TicketBean;
 import com.normero.mvp.lib.api.IApiConfig;
 import com.normero.pdk.PTApplication;
+import com.qiniu.android.common.FixedZone;
+import com.qiniu.android.storage.Configuration;
+import com.qiniu.android.storage.UploadManager;
 
+import java.net.URI;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -37,5 +41,15 @@ public class ApiConfig implements IApiConfig {
     public boolean getIsVisitors(Context context) {
         TicketBean ticket = TicketBean.getInstance(context);
         return ticket == null || ticket.ticket == null;
+    }
+
+    /**
+     * Qiniu's UploadManager aimed at the host of getBaseUrl(), where the server takes the form
+     * uploads, instead of Qiniu's own hosts.
+     */
+    public static UploadManager uploadManager() {
+        String base = new ApiConfig().getBaseUrl();
+        return new UploadManager(new Configuration.Builder().useHttps(base.startsWith("https"))
+                .zone(new FixedZone(new String[]{URI.create(base).getAuthority()})).build());
     }
 }

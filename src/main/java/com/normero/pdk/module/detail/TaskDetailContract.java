@@ -34,6 +34,8 @@ public interface TaskDetailContract {
         void loadReturnStatus(boolean is);
 
         void loadTagInfos(ArrayList<TagInfo> list);
+
+        void updateImgView(String url);
     }
 
     interface Model extends BaseModelCreate,TaskDetailService {

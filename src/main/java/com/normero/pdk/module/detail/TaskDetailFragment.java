@@ -1,6 +1,7 @@
 package com.normero.pdk.module.detail;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -21,29 +22,38 @@ import com.alipay.android.phone.mrpc.core.HttpException;
 import com.normero.lib.account.TicketBean;
 import com.normero.lib.thirdutils.permission.PermissionListener;
 import com.normero.lib.thirdutils.permission.TedPermission;
+import com.normero.lib.thirdutils.upload_file.TokenModel;
 import com.normero.mvp.lib.annotation.ActivityFragmentInject;
 import com.normero.pdk.R;
 import com.normero.pdk.databinding.ActivityTaskDetailFragmentBinding;
+import com.normero.pdk.module.api.ApiConfig;
 import com.normero.pdk.module.base.BasePTFragment;
 import com.normero.pdk.module.reason.IReasonCallBack;
 import com.normero.pdk.module.reason.ReasonFragment;
 import com.normero.pdk.module.smooth.SmoothOrderActivity;
 import com.normero.pdk.module.task.CommentInfo;
 import com.normero.pdk.module.task.LocationInfo;
+import com.normero.pdk.module.task.PhotoViewActivity;
 import com.normero.pdk.module.task.TaskInfoBean;
 import com.normero.pdk.module.utils.DateUtils;
 import com.normero.pdk.module.utils.glide.GlideProxy;
 import com.normero.pdk.module.widget.dialog.CustomAlertDialogUtils;
 import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
 import org.json.JSONObject;
 
@@ -149,8 +159,7 @@ public final class TaskDetailFragment extends BasePTFragment<TaskDetailPresenter
                     }else{
                         mViewBinding.mOrderPhotoIV.setVisibility(View.GONE);
                         mViewBinding.mOrderTakePhotoTV.setVisibility(View.VISIBLE);
-                        mViewBinding.mOrderTakePhotoTV.setOnClickListener(view -> {
-                        });
+                        mViewBinding.mOrderTakePhotoTV.setOnClickListener(view -> takeSuiShouPai());
                     }
                     mViewBinding.mOrderTimeTV.setText(dayStr);
                     mViewBinding.mRevokeLL.setVisibility(View.VISIBLE);
@@ -193,8 +202,7 @@ public final class TaskDetailFragment extends BasePTFragment<TaskDetailPresenter
                     }else{
                         mViewBinding.mOrderPhotoIV.setVisibility(View.GONE);
                         mViewBinding.mOrderTakePhotoTV.setVisibility(View.VISIBLE);
-                        mViewBinding.mOrderTakePhotoTV.setOnClickListener(view -> {
-                        });
+                        mViewBinding.mOrderTakePhotoTV.setOnClickListener(view -> takeSuiShouPai());
                     }
                     mViewBinding.mOrderTimeTV.setText(dayStr);
                     mViewBinding.mOrderArrivedBtn.setText("确认送达");
@@ -691,9 +699,42 @@ public final class TaskDetailFragment extends BasePTFragment<TaskDetailPresenter
         mViewBinding.mOrderTakePhotoTV.setVisibility(View.GONE);
         // Centre-cropped, with img_null used both while loading and on error.
         GlideProxy.getInstance().loadNetImageWithCenterCrop(getActivity(),result,R.drawable.img_null,R.drawable.img_null,mViewBinding.mOrderPhotoIV);
-        mViewBinding.mOrderPhotoIV.setOnClickListener(view -> {
-            ArrayList arrayList = new ArrayList<>();
-            arrayList.add(result);
-        });
+        mViewBinding.mOrderPhotoIV.setOnClickListener(view -> PhotoViewActivity.launch(getActivity(), result));
+    }
+
+    /**
+     * 随手拍: picks one image; onActivityResult uploads it as PersonInfoFragment does the avatar.
+     */
+    private void takeSuiShouPai() {
+        PictureSelector.create(this)
+                .openGallery(PictureMimeType.ofImage())
+                .selectionMode(PictureConfig.SINGLE)
+                .compress(true)
+                .forResult(188);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == Activity.RESULT_OK && requestCode == 188) {
+            List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
+            if (selectList != null && selectList.size() > 0 && selectList.get(0).isCompressed()) {
+                File file = new File(selectList.get(0).getCompressPath());
+                showWaitProgress();
+                new TokenModel().getToken(new ApiConfig()).subscribe(token -> ApiConfig.uploadManager().put(file,
+                        UUID.randomUUID().toString() + "_geolo_", token.token, (key, info, res) -> {
+                            hideWaitProgress();
+                            if (info.isOK()) {
+                                // The order keeps the photo; updateImgView shows it once stored.
+                                mPresenter.updateSuiShouPai(orderId, "http://" + token.domin + File.separator + key);
+                            } else {
+                                showMsg("图片上传失败：" + info.error);
+                            }
+                        }, null), e -> {
+                    hideWaitProgress();
+                    showMsg("图片上传失败：" + e.getMessage());
+                });
+            }
+        }
     }
 }

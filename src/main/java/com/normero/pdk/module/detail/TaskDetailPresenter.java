@@ -52,7 +52,7 @@ public class TaskDetailPresenter extends TaskDetailContract.Presenter{
             }
         },e->{
             mView.hideWaitProgress();
-            // Errors show no message; the view only receives loadOrderStatus(false).
+            mView.showMsg(!TextUtils.isEmpty(e.getMessage())?e.getMessage():"抢单失败");
             mView.loadOrderStatus(false);
         }));
     }
@@ -71,6 +71,7 @@ public class TaskDetailPresenter extends TaskDetailContract.Presenter{
             }
         },e->{
             mView.hideWaitProgress();
+            mView.showMsg(!TextUtils.isEmpty(e.getMessage())?e.getMessage():"确认送达失败");
             mView.loadOrderStatus(false);
         }));
     }
@@ -96,7 +97,7 @@ public class TaskDetailPresenter extends TaskDetailContract.Presenter{
         hashMap.put("suishoupai",score);
         mRxManage.add(mModel.updateSuiShouPai(hashMap).subscribe(commentInfo -> {
             mView.hideWaitProgress();
-            mView.loadCommentInfo(commentInfo);
+            mView.updateImgView(score);
         },e-> {
             mView.hideWaitProgress();
         }));
