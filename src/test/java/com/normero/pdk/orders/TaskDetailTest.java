@@ -16,6 +16,7 @@ import com.normero.pdk.module.task.PhotoViewActivity;
 import com.normero.pdk.module.task.TaskListActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.InputStream;
@@ -156,6 +157,7 @@ public class TaskDetailTest extends OrdersAppTest {
         RecyclerView rows = smooth.findViewById(R.id.mRecyclerView);
         View way = row(rows, onTheWay.goods);
         assertEquals(1, rows.getAdapter().getItemCount());
+        ShadowToast.reset();
         way.findViewById(R.id.mGetTaskBtn).performClick();
         waitForToast("抢单成功");
         assertEquals(server.findOrder(current.id).rid, server.findOrder(onTheWay.id).rid);
