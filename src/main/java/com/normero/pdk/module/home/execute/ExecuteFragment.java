@@ -12,8 +12,6 @@ import com.normero.pdk.R;
 import com.normero.pdk.databinding.ExecuteFragmentBinding;
 import com.normero.pdk.databinding.ExecuteOrderLayoutBinding;
 import com.normero.pdk.module.base.BasePTFragment;
-import com.normero.pdk.module.home.main.HomeEventTypes;
-import com.normero.pdk.module.home.main.HomeFragment;
 import com.normero.pdk.module.home.main.HomeModule;
 import com.normero.pdk.module.home.main.HomeTaskModel;
 import com.normero.pdk.module.model.UserOrderModel;
@@ -117,11 +115,11 @@ public final class ExecuteFragment extends BasePTFragment<ExecutePresenter, Home
     }
 
     /**
-     * The home lists are reloaded and this screen closes.
+     * This screen closes; the home screen's status poll sees the order ended, shows why and
+     * reloads its lists.
      */
     @Override
     public void onTaskDeliveryCallback() {
-        HomeFragment.onPostRefershData(HomeEventTypes.DELIVERY_FINISH);
         _mActivity.finish();
     }
 }

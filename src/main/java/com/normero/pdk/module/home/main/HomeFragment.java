@@ -241,12 +241,12 @@ public final class HomeFragment extends BasePTFragment<HomePresenter, HomeModule
             InvitorInfo.updateRunnerBean(getActivity(), null);
         }
         if (model.getRunner() != null) {
+            RunnerBean.updateRunnerBean(getActivity(), model.getRunner());
             //这里为啥不放到登陆成功的操作中来
             if (RunnerBean.getInstance(getActivity()) != null) {
                 KLog.e("push绑定状态：" + "Alias:" + RunnerBean.getInstance(getActivity()).id);
                 JPushInterface.setAlias(getActivity(), 1, RunnerBean.getInstance(getActivity()).id);
             }
-            RunnerBean.updateRunnerBean(getActivity(), model.getRunner());
             EventBus.getInstance().postEvent(new UserEventModel(0));
         }
         // States 0, 1 and 2 all open certification and leave hasCert false. Any value outside 0–3
