@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -15,6 +16,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.normero.lib.thirdutils.permission.TedPermissionActivity;
 import com.normero.mvp.lib.api.Api;
 import com.normero.pdk.AppTest;
 import com.normero.pdk.R;
@@ -22,6 +24,8 @@ import com.normero.pdk.module.earning.EarningActivity;
 import com.normero.pdk.module.home.certification.CertificationActivity;
 import com.normero.pdk.module.home.execute.ExecuteActivity;
 import com.normero.pdk.module.home.main.HomeActivity;
+import com.normero.pdk.module.login.AccountBindThirdAppModel;
+import com.normero.pdk.module.login.LoginService;
 import com.normero.pdk.module.mine.setting.SettingActivity;
 import com.normero.pdk.module.msg.MsgActivity;
 import com.normero.pdk.module.task.LocationInfo;
@@ -32,6 +36,7 @@ import com.normero.pdk.module.home.certification.CertificationService;
 import cn.jpush.android.api.JPushInterface;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -207,6 +212,8 @@ public class HomeTest extends AppTest {
         waitFor("the order", () -> texts(execute.getWindow().getDecorView()).contains(near.addr));
         assertTrue(texts(execute.getWindow().getDecorView()).containsAll(Arrays.asList("借货", near.id, "12.00", "3.00", "送达")));
         waitFor("the received list", () -> row(home, near.addr) != null && texts(row(home, near.addr)).contains("送达"));
+        row(home, near.addr).performClick();
+        assertEquals(near.id, shadowOf(home).getNextStartedActivity().getStringExtra("orderId"));
     }
 
     @Test
@@ -268,10 +275,23 @@ public class HomeTest extends AppTest {
 
     @Test
     public void wechatNotBoundLeadsToSettings() {
-        HomeActivity home = home(newPhone(), false);
+        String phone = newPhone();
+        HomeActivity home = home(phone, false);
         waitFor("the overlay", () -> home.findViewById(R.id.mNoBindWX).getVisibility() == View.VISIBLE);
         home.findViewById(R.id.btnNegative).performClick();
         assertEquals(SettingActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+
+        AccountBindThirdAppModel bind = new AccountBindThirdAppModel();
+        bind.access_token = "token";
+        bind.open_id = "wx" + phone;
+        bind.third_party = "WX";
+        bind.phone = phone;
+        bind.is_verify_code = "0";
+        new Api<>(LoginService.class, new ApiConfig()).getApiService().onBindByThirdApp(bind).blockingFirst();
+        HomeActivity bound = loginAs(phone);
+        long shown = System.currentTimeMillis();
+        waitFor("the replies", () -> !"0".equals(text(bound, R.id.todayMoneyId)) && System.currentTimeMillis() > shown + 500);
+        assertEquals(View.GONE, bound.findViewById(R.id.mNoBindWX).getVisibility());
     }
 
     @Test
@@ -288,5 +308,57 @@ public class HomeTest extends AppTest {
         assertFalse(home.isFinishing());
         home.dispatchKeyEvent(back);
         assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void locationIsAskedForAndGpsPromptedWhileReceiving() {
+        String phone = newPhone();
+        gps(true, 31.23, 121.47);
+        shadowOf(app()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        loginCertified(phone);
+        HomeActivity home = loginAs(phone);
+        waitFor("the switch", () -> home.findViewById(R.id.mTaskStatusBtn).getVisibility() == View.VISIBLE);
+        Intent ask = shadowOf(home).getNextStartedActivity();
+        assertEquals(TedPermissionActivity.class.getName(), ask.getComponent().getClassName());
+        TedPermissionActivity permission = Robolectric.buildActivity(TedPermissionActivity.class, ask).setup().get();
+        String[] asked = shadowOf(permission).getLastRequestedPermission().requestedPermissions;
+        shadowOf(app()).grantPermissions(asked);
+        permission.onRequestPermissionsResult(10, asked, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        idle(0);
+
+        home.findViewById(R.id.mTaskStatusBtn).performClick();
+        Server.User me = server.findUser(phone);
+        waitFor("the position sent", () -> me.receiving && me.lat == 31.23);
+        gps(false, 31.23, 121.47);
+        idle(10000);
+        AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("无法提供精确的定位服务，请开启GPS以及位置权限！", shadowOf(prompt).getMessage().toString());
+        assertTrue(prompt.isShowing());
+        gps(true, 31.24, 121.47);
+        idle(10000);
+        assertFalse(prompt.isShowing());
+        waitFor("the position sent", () -> me.lat == 31.24);
+
+        gps(false, 31.24, 121.47);
+        home.findViewById(R.id.applyId).performClick(); // 开始抢单 needs GPS too
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        for (Intent started; (started = shadowOf(home).getNextStartedActivity()) != null; ) {
+            assertFalse(String.valueOf(started.getComponent()).contains("TaskListActivity"));
+        }
+    }
+
+    @Test
+    public void aDeliveryWithoutStockIsRefused() {
+        String phone = newPhone();
+        Server.HomeOrder bring = order("1", "无货" + phone, 31.2301, 121.4701);
+        HomeActivity home = home(phone, true);
+        home.findViewById(R.id.mTaskStatusBtn).performClick();
+        waitFor("the nearby order", () -> row(home, bring.addr) != null);
+        row(home, bring.addr).findViewById(R.id.mTaskBtn).performClick();
+        waitFor("the received order", () -> row(home, bring.addr) != null && texts(row(home, bring.addr)).contains("送达"));
+        row(home, bring.addr).findViewById(R.id.mTaskBtn).performClick();
+        waitForToast("库存不足");
+        assertEquals("1", server.findHomeOrder(bring.id).status);
+        assertTrue(texts(row(home, bring.addr)).contains("送达"));
     }
 }
