@@ -75,16 +75,11 @@ public class HomeTest extends AppTest {
     /** Home of a new runner, certified or not, once its state has loaded. */
     private static HomeActivity home(String phone, boolean certified) {
         gps(true, 31.23, 121.47);
-        HomeActivity home = certified ? loginAs(loginCertifiedPhone(phone)) : loginAs(phone);
+        if (certified) loginCertified(phone); // logging in again then shows the approved runner
+        HomeActivity home = loginAs(phone);
         waitFor("the register state", () -> !"0".equals(text(home, R.id.todayMoneyId))
                 && (!certified || home.findViewById(R.id.mTaskStatusBtn).getVisibility() == View.VISIBLE));
         return home;
-    }
-
-    /** Certifies and approves; logging in again then shows the approved runner. */
-    private static String loginCertifiedPhone(String phone) {
-        loginCertified(phone);
-        return phone;
     }
 
     private static String text(android.app.Activity a, int id) {
@@ -138,6 +133,9 @@ public class HomeTest extends AppTest {
         assertTrue(drawer.isDrawerOpen(Gravity.LEFT));
         home.findViewById(R.id.actionbarRight).performClick();
         assertEquals(MsgActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        home.findViewById(R.id.applyId).performClick();
+        idle(0);
+        waitFor("the certification screen", () -> home.findViewById(R.id.mUpdateBtn) != null);
 
         submitCertification();
         HomeActivity review = loginAs(phone);
