@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.normero.lib.account.TicketBean;
 import com.normero.mvp.lib.api.Api;
+import com.normero.mvp.lib.base.eventbus.EventBus;
 import com.normero.pdk.module.api.ApiConfig;
 import com.normero.pdk.module.home.certification.CertificationService;
 import com.normero.pdk.module.home.main.HomeActivity;
@@ -24,9 +25,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import server.Server;
@@ -45,10 +48,20 @@ public abstract class AppTest {
     private static int phones;
 
     @Before
-    public void pointAtServer() throws IOException {
+    public void pointAtServer() throws IOException, ReflectiveOperationException {
         if (server == null) server = Server.start(0);
         System.setProperty(ApiConfig.BASE_URL_SETTING, server.baseUrl());
         TicketBean.updateUserBean(RuntimeEnvironment.getApplication(), null);
+        // Screens of earlier tests are never destroyed here; as in a fresh process, none of them
+        // hears this test's events.
+        Object registry = field(com.google.common.eventbus.EventBus.class, "subscribers").get(EventBus.getInstance());
+        ((Map<?, ?>) field(registry.getClass(), "subscribers").get(registry)).clear();
+    }
+
+    private static Field field(Class<?> type, String name) throws NoSuchFieldException {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        return field;
     }
 
     /** A phone number no other test uses. */
