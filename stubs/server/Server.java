@@ -645,8 +645,8 @@ public class Server {
             for (Area a : areas) {
                 a.area_num = String.valueOf(open.stream().filter(o -> a == nearestArea(o)).count());
             }
-            if (empty(r.s("lat")) || empty(r.s("lon"))) return areas;
-            return nearest(areas, a -> num(a.area_lat, 0), a -> num(a.area_lng, 0), num(r.s("lat"), 0), num(r.s("lon"), 0));
+            if (empty(r.s("lat")) || empty(r.s("lon"))) return r.page(areas);
+            return r.page(nearest(areas, a -> num(a.area_lat, 0), a -> num(a.area_lng, 0), num(r.s("lat"), 0), num(r.s("lon"), 0)));
         });
         on("POST", "share/institutionBdd/listByOperation", r -> {
             List<Point> all = empty(r.s("lat")) || empty(r.s("lon")) ? points

@@ -115,7 +115,6 @@ public final class InventoryFragment extends BasePTFragment<InventoryPresenter,I
             {
                 case R.id.m01RB:
                     battery_good_id = "";
-                    mPresenter.loadPage(mPage,"");
                     break;
                 case R.id.m02RB:
                     battery_good_id = "1";

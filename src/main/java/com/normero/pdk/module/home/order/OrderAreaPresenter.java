@@ -22,9 +22,10 @@ public class OrderAreaPresenter extends OrderAreaContract.Presenter {
 
     public void loadPage(int page){
 
-        // Same body as OrderAreaInfo.getPageAt; with no stored location the request goes out with
-        // an empty map.
+        // OrderAreaInfo.getPageAt's body plus the page; with no stored location the body holds
+        // only the page.
         HashMap map = new HashMap();
+        map.put("page", String.valueOf(page));
         LocationInfo info = LocationInfo.getInstance(PTApplication.getAppContext());
         if(info != null) {
             map.put("lat", info.lat);

@@ -144,18 +144,21 @@ public final class OrgListFragment extends BasePTFragment<OrgListPresenter, OrgL
         this.bdLocation = bdLocation;
 
         // Only a positive latitude and longitude count as a fix.
-        if (bdLocation != null && bdLocation.getLatitude() > 0 && bdLocation.getLongitude() > 0) {
+        boolean hasFix = bdLocation != null && bdLocation.getLatitude() > 0 && bdLocation.getLongitude() > 0;
+        if (hasFix) {
             mPage = 1;
             mPresenter.loadPage(mPage, bdLocation);
         }
 
-        // On a location timeout the fallback timer is cancelled and the first page is loaded at
-        // once, with or without coordinates.
+        // On the first fix the fallback timer is cancelled; page 1 is loaded at once without
+        // coordinates if the fix had none (loading it twice would list it twice).
         if(isTimeOut && mTimeOutDisposable != null) {
             mTimeOutDisposable.dispose();
             mTimeOutDisposable = null;
-            mPage = 1;
-            mPresenter.loadPage(mPage, bdLocation);
+            if (!hasFix) {
+                mPage = 1;
+                mPresenter.loadPage(mPage, bdLocation);
+            }
         }
     }
 

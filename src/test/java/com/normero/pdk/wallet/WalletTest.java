@@ -1,0 +1,41 @@
+package com.normero.pdk.wallet;
+
+import android.view.View;
+
+import com.normero.pdk.R;
+import com.normero.pdk.module.earning.EarningActivity;
+
+import org.junit.Test;
+
+import java.util.Arrays;
+
+import static org.junit.Assert.assertEquals;
+
+public class WalletTest extends WalletAppTest {
+
+    @Test
+    public void walletShowsBalanceIncomeAndThePagedPayLog() {
+        String phone = newPhone();
+        loginCertified(phone);
+        deliver("12.50");
+        for (int i = 0; i < 30; i++) deliver("1");
+        EarningActivity wallet = open(home(phone), R.id.mEarningsTodayLayout);
+        waitFor("balance", () -> "42.50".equals(text(wallet, R.id.mMoneyTV)));
+        assertEquals("42.50", text(wallet, R.id.todayMoneyId));
+        waitFor("first page", () -> rows(wallet, R.id.tRecyclerView) == 30);
+        assertEquals("+1.00", row(wallet, R.id.tRecyclerView, 0).get(2));
+        loadMore(wallet, R.id.tRecyclerView);
+        waitFor("second page", () -> rows(wallet, R.id.tRecyclerView) == 31);
+        assertEquals(Arrays.asList("跑腿收入", "+12.50"), Arrays.asList(row(wallet, R.id.tRecyclerView, 30).get(0).split(":")[0],
+                row(wallet, R.id.tRecyclerView, 30).get(2)));
+        assertEquals(View.GONE, wallet.findViewById(R.id.emptyLayout).getVisibility());
+    }
+
+    @Test
+    public void walletWithoutEarningsShowsTheEmptyState() {
+        EarningActivity wallet = open(mine(loginAs(newPhone())), R.id.mEarningsLogBtn);
+        waitFor("empty state", () -> wallet.findViewById(R.id.emptyLayout).getVisibility() == View.VISIBLE);
+        assertEquals("0.00", text(wallet, R.id.mMoneyTV));
+        assertEquals(0, rows(wallet, R.id.tRecyclerView));
+    }
+}
