@@ -94,12 +94,14 @@ abstract class WalletAppTest extends AppTest {
         return ((RecyclerView) a.findViewById(listId)).getAdapter().getItemCount();
     }
 
-    /** The texts of the list's row at the position, once it is laid out. */
+    /** The texts of the list's row at the position, once it is laid out, but its time. */
     static List<String> row(Activity a, int listId, int position) {
         RecyclerView list = a.findViewById(listId);
         list.scrollToPosition(position);
         waitFor("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
-        return texts(list.findViewHolderForAdapterPosition(position).itemView);
+        List<String> texts = texts(list.findViewHolderForAdapterPosition(position).itemView);
+        texts.removeIf(t -> t.matches("\\d{4}-\\d\\d-\\d\\d .*"));
+        return texts;
     }
 
     /** Scrolls the list to its end, then pulls it up there (load more). */

@@ -7,9 +7,10 @@ import com.normero.pdk.module.earning.EarningActivity;
 
 import org.junit.Test;
 
-import java.util.Arrays;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 public class WalletTest extends WalletAppTest {
 
@@ -23,11 +24,12 @@ public class WalletTest extends WalletAppTest {
         waitFor("balance", () -> "42.50".equals(text(wallet, R.id.mMoneyTV)));
         assertEquals("42.50", text(wallet, R.id.todayMoneyId));
         waitFor("first page", () -> rows(wallet, R.id.tRecyclerView) == 30);
-        assertEquals("+1.00", row(wallet, R.id.tRecyclerView, 0).get(2));
+        assertEquals("+1.00", row(wallet, R.id.tRecyclerView, 0).get(1));
         loadMore(wallet, R.id.tRecyclerView);
         waitFor("second page", () -> rows(wallet, R.id.tRecyclerView) == 31);
-        assertEquals(Arrays.asList("跑腿收入", "+12.50"), Arrays.asList(row(wallet, R.id.tRecyclerView, 30).get(0).split(":")[0],
-                row(wallet, R.id.tRecyclerView, 30).get(2)));
+        List<String> oldest = row(wallet, R.id.tRecyclerView, 30);
+        assertEquals("+12.50", oldest.get(1));
+        assertTrue(oldest.get(0).startsWith("跑腿收入:"));
         assertEquals(View.GONE, wallet.findViewById(R.id.emptyLayout).getVisibility());
     }
 

@@ -19,7 +19,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
@@ -75,12 +74,9 @@ public class WithdrawTest extends WalletAppTest {
 
         WithdrawalFlowActivity flow = open(wallet, R.id.mWithdrawFlowBtn);
         waitFor("withdrawals", () -> rows(flow, R.id.mRecyclerView) == 3);
-        List<String> states = new ArrayList<>();
-        for (int i = 0; i < 3; i++) {
-            List<String> row = row(flow, R.id.mRecyclerView, i);
-            states.add(row.get(0) + " " + row.get(2) + " " + row.get(3));
-        }
-        assertEquals(Arrays.asList("收益提现 2.00 提现失败", "收益提现 3.00 提现成功", "收益提现 5.00 审核中"), states);
+        assertEquals(Arrays.asList("收益提现", "2.00", "提现失败"), row(flow, R.id.mRecyclerView, 0));
+        assertEquals(Arrays.asList("收益提现", "3.00", "提现成功"), row(flow, R.id.mRecyclerView, 1));
+        assertEquals(Arrays.asList("收益提现", "5.00", "审核中"), row(flow, R.id.mRecyclerView, 2));
     }
 
     @Test

@@ -1,0 +1,36 @@
+package com.normero.pdk.wallet;
+
+import com.normero.pdk.module.home.main.HomeActivity;
+import com.normero.pdk.module.pay.ChargerSP;
+import com.normero.pdk.module.pay.PayUtil;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import server.Server;
+
+import static org.junit.Assert.assertFalse;
+
+public class PayTest extends WalletAppTest {
+
+    @Test
+    public void topUpGetsItsPayDataButAlipayCannotPayHere() {
+        HomeActivity home = loginAs(newPhone());
+        Server.Order o = new Server.Order();
+        o.goods = "充值";
+        o.fee = "10";
+        server.placeOrder(o);
+        PayUtil.newInstance(home).pay(home, o.id, "3", PayUtil.TYPE_ALIPAY);
+        waitForToast("取消支付");
+        assertFalse(ShadowToast.showedToast("充值成功"));
+        assertFalse(ChargerSP.getRecharge(home));
+    }
+
+    @Test
+    public void payForAnUnknownItemShowsTheServersMessage() {
+        HomeActivity home = loginAs(newPhone());
+        PayUtil.newInstance(home).pay(home, "no-such-item", "3", PayUtil.TYPE_WECHAT);
+        waitForToast("支付项目不存在");
+        assertFalse(ChargerSP.getRecharge(home));
+    }
+}
