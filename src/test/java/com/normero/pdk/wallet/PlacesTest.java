@@ -4,7 +4,6 @@ import android.Manifest;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.SystemClock;
 import android.widget.EditText;
 
 import com.normero.pdk.R;
@@ -53,8 +52,7 @@ public class PlacesTest extends WalletAppTest {
         stock.findViewById(R.id.actionbarSure).performClick();
         OrgListActivity points = open(stock, R.id.mOrgListBtn);
         waitFor("first page", () -> rows(points, R.id.mOrgListRV) == 30);
-        SystemClock.sleep(500);
-        waitFor("the last reply", () -> true);
+        settle();
         assertEquals(30, rows(points, R.id.mOrgListRV));
         assertEquals(Arrays.asList("点1", "路1"), row(points, R.id.mOrgListRV, 0));
         assertEquals("无库存时可到以下运营点领取充电宝", text(points, R.id.mTipRightTV));
@@ -101,8 +99,7 @@ public class PlacesTest extends WalletAppTest {
         assertEquals(Arrays.asList("商圈3", "待接单 ", "0"), row(areas, R.id.mRecyclerView, 2));
         loadMore(areas, R.id.mRecyclerView);
         waitFor("second page", () -> rows(areas, R.id.mRecyclerView) == 31);
-        SystemClock.sleep(300);
-        waitFor("the last reply", () -> true);
+        settle();
         assertEquals(31, rows(areas, R.id.mRecyclerView));
         assertEquals(Arrays.asList("商圈31", "待接单 ", "0"), row(areas, R.id.mRecyclerView, 30));
     }

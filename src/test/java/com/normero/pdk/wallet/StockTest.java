@@ -1,6 +1,5 @@
 package com.normero.pdk.wallet;
 
-import android.os.SystemClock;
 import android.widget.EditText;
 import android.widget.RadioButton;
 
@@ -104,8 +103,7 @@ public class StockTest extends WalletAppTest {
         // "All" again: page 1 once, not twice.
         ((RadioButton) stock.findViewById(R.id.m01RB)).setChecked(true);
         waitFor("all", () -> rows(stock, R.id.tRecyclerView) == 30);
-        SystemClock.sleep(500);
-        waitFor("the last reply", () -> true);
+        settle();
         assertEquals(30, rows(stock, R.id.tRecyclerView));
     }
 

@@ -63,19 +63,22 @@ abstract class WalletAppTest extends AppTest {
 
     /** My page, as its entry MineActivity.launch opens it. */
     static MineActivity mine(HomeActivity home) {
-        MineActivity.launch(home, 3);
-        return nextActivity(home);
+        return started(home, () -> MineActivity.launch(home, 3));
     }
 
-    /** Taps the view past the app's one-second double-tap guard; returns the screen it opens. */
     static <A extends Activity> A open(Activity from, int viewId) {
+        return started(from, () -> from.findViewById(viewId).performClick());
+    }
+
+    /** Starts past the app's one-second double-tap guard; returns the screen it opens. */
+    static <A extends Activity> A started(Activity from, Runnable start) {
         try {
             Thread.sleep(1001);
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
         forgetStarted(from);
-        from.findViewById(viewId).performClick();
+        start.run();
         return nextActivity(from);
     }
 
@@ -84,6 +87,16 @@ abstract class WalletAppTest extends AppTest {
         while (shadowOf(from).getNextStartedActivity() != null) {
             // dropped
         }
+    }
+
+    /** Lets replies still on their way arrive. */
+    static void settle() {
+        try {
+            Thread.sleep(500);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        waitFor("the replies", () -> true);
     }
 
     static String text(Activity a, int id) {
