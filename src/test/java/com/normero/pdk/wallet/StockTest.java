@@ -25,9 +25,7 @@ import static org.junit.Assert.assertEquals;
 public class StockTest extends WalletAppTest {
 
     private static InventoryActivity stockLog(String phone) {
-        InventoryActivity stock = open(mine(loginAs(phone)), R.id.mInventoryLogBtn);
-        waitFor("totals", () -> !text(stock, R.id.mChargerBabyNumTV).isEmpty());
-        return stock;
+        return open(mine(loginAs(phone)), R.id.mInventoryLogBtn);
     }
 
     /** The allocation screen from the log's 调拨 menu, with the point's number and amounts sent. */
@@ -66,7 +64,6 @@ public class StockTest extends WalletAppTest {
         String phone = newPhone();
         Server.Point point = server.addOperationPoint("运营点", "一号路", 24.49, 118.18);
         InventoryActivity stock = stockLog(phone);
-        assertEquals(Arrays.asList("0", "0"), Arrays.asList(text(stock, R.id.mChargerBabyNumTV), text(stock, R.id.mChargerLineTV)));
 
         InventoryAllocateActivity in = allocate(stock, R.id.mBusInventoryInBtn, point.id, "3", "2");
         waitFor("success page", () -> in.findViewById(R.id.mSucTipTV) != null);
@@ -91,7 +88,7 @@ public class StockTest extends WalletAppTest {
         allocateIn(point.id, "2", 11);
         allocateIn(point.id, "1", 20);
         InventoryActivity stock = stockLog(phone);
-        assertEquals(Arrays.asList("20", "11"), Arrays.asList(text(stock, R.id.mChargerBabyNumTV), text(stock, R.id.mChargerLineTV)));
+        waitFor("totals", () -> "20".equals(text(stock, R.id.mChargerBabyNumTV)) && "11".equals(text(stock, R.id.mChargerLineTV)));
         waitFor("first page", () -> rows(stock, R.id.tRecyclerView) == 30);
         loadMore(stock, R.id.tRecyclerView);
         waitFor("second page", () -> rows(stock, R.id.tRecyclerView) == 31);

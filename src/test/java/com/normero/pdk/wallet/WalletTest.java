@@ -36,8 +36,8 @@ public class WalletTest extends WalletAppTest {
     @Test
     public void walletWithoutEarningsShowsTheEmptyState() {
         EarningActivity wallet = open(mine(loginAs(newPhone())), R.id.mEarningsLogBtn);
-        waitFor("empty state", () -> wallet.findViewById(R.id.emptyLayout).getVisibility() == View.VISIBLE);
-        assertEquals("0.00", text(wallet, R.id.mMoneyTV));
+        waitFor("empty state", () -> wallet.findViewById(R.id.emptyLayout).getVisibility() == View.VISIBLE
+                && "0.00".equals(text(wallet, R.id.mMoneyTV)));
         assertEquals(0, rows(wallet, R.id.tRecyclerView));
     }
 }
