@@ -89,10 +89,7 @@ public class PlacesTest extends WalletAppTest {
         home.findViewById(R.id.mTaskStatusBtn).performClick();
         waitFor("the stored location", () -> LocationInfo.getInstance(home) != null);
 
-        // Nothing in the app opens the order areas yet: opened by their entry.
-        forgetStarted(home);
-        OrderAreaActivity.launch(home);
-        OrderAreaActivity areas = nextActivity(home);
+        OrderAreaActivity areas = open(home, R.id.orderAreaId);
         waitFor("first page", () -> rows(areas, R.id.mRecyclerView) == 30);
         assertEquals(Arrays.asList("商圈1", "待接单 ", "2"), row(areas, R.id.mRecyclerView, 0));
         assertEquals(Arrays.asList("商圈2", "待接单 ", "1"), row(areas, R.id.mRecyclerView, 1));

@@ -61,9 +61,9 @@ abstract class WalletAppTest extends AppTest {
         return home;
     }
 
-    /** My page, as its entry MineActivity.launch opens it. */
+    /** My page, from the home drawer. */
     static MineActivity mine(HomeActivity home) {
-        return started(home, () -> MineActivity.launch(home, 3));
+        return open(home, R.id.mineId);
     }
 
     static <A extends Activity> A open(Activity from, int viewId) {

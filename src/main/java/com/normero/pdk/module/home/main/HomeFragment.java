@@ -30,6 +30,7 @@ import com.normero.pdk.module.home.certification.CertificationActivity;
 import com.normero.pdk.module.home.certification.CertificationFragment;
 import com.normero.pdk.module.home.execute.ExecuteActivity;
 import com.normero.pdk.module.home.execute.ExecuteFragment;
+import com.normero.pdk.module.home.order.OrderAreaActivity;
 import com.normero.pdk.module.mine.MineActivity;
 import com.normero.pdk.module.mine.info.UserInfos;
 import com.normero.pdk.module.mine.setting.SettingActivity;
@@ -122,6 +123,7 @@ public final class HomeFragment extends BasePTFragment<HomePresenter, HomeModule
 
         mViewBinding.inviteId.setOnClickListener(v -> InviteFriendActivity.launch(getActivity()));
         mViewBinding.getRoot().findViewById(R.id.mineId).setOnClickListener(v -> MineActivity.launch(getActivity(), hasCert ? HomeStateTypes.PASS : HomeStateTypes.NONE));
+        mViewBinding.getRoot().findViewById(R.id.orderAreaId).setOnClickListener(v -> OrderAreaActivity.launch(getActivity()));
 
 
         mList = new ArrayList<>();
