@@ -16,6 +16,7 @@ import com.normero.pdk.module.api.ApiConfig;
 import com.normero.pdk.module.home.certification.CertificationService;
 import com.normero.pdk.module.home.main.HomeActivity;
 import com.normero.pdk.module.login.LoginActivity;
+import com.normero.pdk.module.utils.ProcessUtil;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -53,9 +54,10 @@ public abstract class AppTest {
         System.setProperty(ApiConfig.BASE_URL_SETTING, server.baseUrl());
         TicketBean.updateUserBean(RuntimeEnvironment.getApplication(), null);
         // Screens of earlier tests are never destroyed here; as in a fresh process, none of them
-        // hears this test's events.
+        // hears this test's events, and no tap of theirs holds back this test's first one.
         Object registry = field(com.google.common.eventbus.EventBus.class, "subscribers").get(EventBus.getInstance());
         ((Map<?, ?>) field(registry.getClass(), "subscribers").get(registry)).clear();
+        field(ProcessUtil.class, "mLastTime").setLong(null, 0);
     }
 
     private static Field field(Class<?> type, String name) throws NoSuchFieldException {

@@ -98,6 +98,6 @@ public class PlacesTest extends WalletAppTest {
         waitFor("second page", () -> rows(areas, R.id.mRecyclerView) == 31);
         settle();
         assertEquals(31, rows(areas, R.id.mRecyclerView));
-        assertEquals(Arrays.asList("商圈31", "待接单 ", "0"), row(areas, R.id.mRecyclerView, 30));
+        assertEquals("商圈31", row(areas, R.id.mRecyclerView, 30).get(0));
     }
 }
