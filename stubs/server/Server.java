@@ -644,7 +644,9 @@ public class Server {
         on("POST", "common/ptTradeArea/lisForPage", r -> {
             List<Order> open = orders.values().stream().filter(this::open).collect(Collectors.toList());
             for (Area a : areas) {
-                a.area_num = String.valueOf(open.stream().filter(o -> a == nearestArea(o)).count());
+                // An area's waiting orders: those within 3 km whose nearest area it is.
+                a.area_num = String.valueOf(open.stream().filter(o -> a == nearestArea(o)
+                        && km(o.start_lat, o.start_lng, num(a.area_lat, 0), num(a.area_lng, 0)) <= 3).count());
             }
             if (empty(r.s("lat")) || empty(r.s("lon"))) return r.page(areas);
             return r.page(nearest(areas, a -> num(a.area_lat, 0), a -> num(a.area_lng, 0), num(r.s("lat"), 0), num(r.s("lon"), 0)));

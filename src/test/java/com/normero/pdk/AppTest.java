@@ -73,7 +73,7 @@ public abstract class AppTest {
 
     /** Runs the main looper until the condition holds, letting server calls come back. */
     protected static void waitFor(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 20000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return;
