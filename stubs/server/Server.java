@@ -10,11 +10,12 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.awt.Color;
-import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -41,7 +42,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.function.ToDoubleFunction;
 import java.util.stream.Collectors;
@@ -70,7 +70,6 @@ public class Server {
     public static class Runner {
         public String id, name, identity, recommend_name, card_front, card_back;
         public int register_state, audit_num;
-        public transient int register_step;
     }
 
     public static class Invitor {
@@ -226,7 +225,6 @@ public class Server {
     private final List<StockLog> stockLogs = new ArrayList<>();
     private final List<Point> points = new ArrayList<>();
     private final List<Area> areas = new ArrayList<>();
-    private final List<Map<String, Object>> dict = new ArrayList<>();      // sysDict entries {type, code, name}
     private final Map<String, String[]> verifications = new HashMap<>();    // BizID -> {status, text, name, card, token}
     private final Map<String, Raw> files = new HashMap<>();                 // by key
     private final Map<String, String> qrLinks = new HashMap<>();            // id -> link
@@ -235,7 +233,6 @@ public class Server {
     private final Map<String, Route> admin = new HashMap<>();
     private int nextId = 1;
     private HttpServer http;
-    private ExecutorService executor;
 
     // ---------------------------------------------------------------- start / stop
 
@@ -244,8 +241,7 @@ public class Server {
         s.random.nextBytes(s.uploadSecret);
         s.http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         s.http.createContext("/", s::exchange);
-        s.executor = Executors.newFixedThreadPool(4);
-        s.http.setExecutor(s.executor);
+        s.http.setExecutor(Executors.newFixedThreadPool(4));
         s.routes();
         s.http.start();
         return s;
@@ -257,11 +253,6 @@ public class Server {
 
     public String baseUrl() {
         return "http://127.0.0.1:" + port() + "/";
-    }
-
-    public void stop() {
-        http.stop(0);
-        executor.shutdownNow();
     }
 
     public static void main(String[] args) throws IOException {
@@ -299,13 +290,6 @@ public class Server {
         if (o.expect_time == 0) o.expect_time = now + 3600;
         orders.put(o.id, o);
         return o;
-    }
-
-    /** The customer revokes an order nobody has grabbed yet (apply_delete 1). */
-    public synchronized void revokeOrder(String orderId) {
-        Order o = order(orderId);
-        if (!"0".equals(o.is_send)) throw new Fail(409, "订单已被接单，请申请退单");
-        o.apply_delete = "1";
     }
 
     /** The customer asks to take back an order in delivery (apply_delete 2); the runner is told. */
@@ -414,11 +398,6 @@ public class Server {
         else if (u.invitor == null) u.invitor = invitor(invitorUserId);
     }
 
-    /** A platform setting in the sysDict list, e.g. addDict("TALENT_DEPOSIT", "99", "骑手押金"). */
-    public synchronized void addDict(String type, String code, String name) {
-        dict.add(map("type", type, "code", code, "name", name));
-    }
-
     /** The user with that phone, or null. */
     public synchronized User findUser(String phone) {
         return users.get(phone);
@@ -449,8 +428,15 @@ public class Server {
             System.out.println("SMS to " + phone.trim() + ": " + code);
             return ok();
         });
-        on("POST", "common/login", r -> login(r, true));
-        on("POST", "common/institution/login", r -> login(r, "true".equals(r.s("create"))));
+        on("POST", "common/login", r -> {
+            String phone = r.s("user_name");
+            if (empty(phone)) throw new Fail(400, "请输入手机号码");
+            checkCode(phone, r.s("code"));
+            User u = users.get(phone);
+            boolean isNew = u == null;
+            if (isNew) u = newUser(phone);
+            return ok("ticket", ticket(u, "true".equals(r.s("force_login"))), "is_new", String.valueOf(isNew));
+        });
         on("POST", "common/user/password", r -> {
             User u = r.me();
             if (!u.phone.equals(r.s("user_name"))) throw new Fail(403, "无权修改该账号密码");
@@ -468,7 +454,9 @@ public class Server {
             String phone = r.s("phone");
             if (empty(phone)) throw new Fail(400, "请输入手机号码");
             if (empty(r.s("open_id")) || empty(r.s("third_party"))) throw new Fail(400, "微信授权信息缺失");
+            // "1": not logged in, the SMS code proves the phone; otherwise the logged-in user binds its own phone.
             if ("1".equals(r.s("is_verify_code"))) checkCode(phone, r.s("code"));
+            else if (!r.me().phone.equals(phone)) throw new Fail(403, "只能为当前登录的手机号绑定微信");
             User u = users.get(phone);
             Map<String, Object> t = thirdTicket(r);
             t.put("is_new", String.valueOf(u == null));
@@ -477,27 +465,7 @@ public class Server {
             t.put("ticket", ticket(u, false));
             return t;
         });
-        on("POST", "common/common/buildDirectUser", r -> {
-            if (empty(r.s("open_id")) || empty(r.s("third_party"))) throw new Fail(400, "缺少绑定信息");
-            bind(r.me(), r.s("third_party"), r.s("open_id"));
-            return ok();
-        });
-        on("GET", "common/common/isBind/{}", r -> {
-            if (!bindings.keySet().stream().anyMatch(k -> k.endsWith(":" + r.arg(0)))) throw new Fail(404, "未绑定");
-            return ok();
-        });
-        on("GET", "common/login_ex/{}", r -> {
-            User u = r.me();
-            String openId = "WX".equals(r.arg(0)) ? u.wx_app_openid : null;
-            if (openId == null) throw new Fail(404, "未绑定");
-            Map<String, Object> t = ok("ticket", r.ticket, "third_party", r.arg(0), "open_id", openId);
-            return t;
-        });
         on("GET", "common/user/info", r -> r.me());
-        on("GET", "common/user/info/{}", r -> {
-            r.me();
-            return userById(r.arg(0));
-        });
         on("POST", "common/user/info", r -> {
             User u = r.me();
             if (!empty(r.s("user_id")) && !u.user_id.equals(r.s("user_id"))) throw new Fail(403, "无权修改该用户");
@@ -536,13 +504,6 @@ public class Server {
             run.audit_num = 1;
             return ok();
         });
-        on("GET", "common/home/onUpdateRegisterStepFrist", r -> step(r.me(), 1));
-        on("GET", "common/home/onCreateRegisterOrder", r -> step(r.me(), 2));
-        on("GET", "common/home/onUpdateRegisterStepThree", r -> step(r.me(), 3));
-        on("GET", "common/home/onUpdateRegisterState/{}/{}", r -> {
-            r.me().runner.register_state = (int) num(r.arg(0), 0);
-            return ok();
-        });
 
         // ---- home: figures, switch, position, home orders
         on("GET", "common/home/getInventory", r -> {
@@ -563,24 +524,20 @@ public class Server {
             m.put("good_stock_list", stock(u));
             return m;
         });
-        on("GET", "common/home/getOrgList", r -> {
-            User u = r.me();
-            return nearest(points, p -> p.lat, p -> p.lon, u.lat, u.lon);
-        });
         on("GET", "common/home/getFlasherStatus", r -> ok("status", r.me().receiving ? "1" : "0"));
         on("GET", "common/home/updateTaskState/{}", r -> {
-            r.me().receiving = "1".equals(r.arg(0)) || "true".equals(r.arg(0));
+            r.me().receiving = "1".equals(r.arg(0));
             return ok();
         });
         on("POST", "common/home/onUpdateLocation", r -> {
             User u = r.me();
             u.lat = num(r.s("lat"), u.lat);
-            u.lon = num(r.s("lon") != null ? r.s("lon") : r.s("lng"), u.lon);
+            u.lon = num(r.s("lon"), u.lon);
             return ok();
         });
         on("POST", "common/home/getNearbyOrderList", r -> {
             User u = r.me();
-            double lat = num(r.s("lat"), u.lat), lon = num(r.s("lon") != null ? r.s("lon") : r.s("lng"), u.lon);
+            double lat = num(r.s("lat"), u.lat), lon = num(r.s("lon"), u.lon);
             List<HomeOrder> idle = homeOrders.values().stream().filter(o -> "0".equals(o.status)).collect(Collectors.toList());
             return nearest(idle, o -> o.lat, o -> o.lng, lat, lon);
         });
@@ -603,10 +560,6 @@ public class Server {
         on("GET", "common/home/getOrderInfo/{}", r -> {
             r.me();
             return ok("order", homeOrder(r.arg(0)));
-        });
-        on("GET", "common/home/orderNumber", r -> {
-            User u = r.me();
-            return ok("num", String.valueOf(homeOrders.values().stream().filter(o -> "1".equals(o.status) && u.user_id.equals(o.rid)).count()));
         });
         on("POST", "common/inventory/getInventoryLog", r -> {
             User u = r.me();
@@ -820,11 +773,6 @@ public class Server {
             User u = r.me();
             return r.page(newestFirst(payLogs.stream().filter(p -> u.user_id.equals(p.rid))));
         });
-        on("POST", "common/sysDict/list", r -> {
-            r.me();
-            return dict.stream().filter(d -> empty(r.s("type")) || r.s("type").equals(d.get("type"))).collect(Collectors.toList());
-        });
-        on("GET", "common/user/account/balance", r -> ok("balance", money(r.me().balance)));
 
         // ---- uploads (Qiniu form upload) and files
         on("GET", "common/upload/token", r -> {
@@ -845,7 +793,6 @@ public class Server {
             Order o = placeOrder(gson.fromJson(r.body, Order.class));
             return ok("id", o.id, "confirm_code", o.confirm_code);
         });
-        admin.put("revokeOrder", r -> { revokeOrder(r.s("id")); return ok(); });
         admin.put("askReturn", r -> { askReturn(r.s("id"), r.s("message")); return ok(); });
         admin.put("comment", r -> comment(r.s("id"), (int) num(r.s("star"), 5), r.s("msg")));
         admin.put("approveCertification", r -> { approveCertification(r.s("phone"), !"false".equals(r.s("pass"))); return ok(); });
@@ -855,7 +802,6 @@ public class Server {
         admin.put("placeHomeOrder", r -> placeHomeOrder(gson.fromJson(r.body, HomeOrder.class)));
         admin.put("cancelHomeOrder", r -> { cancelHomeOrder(r.s("id")); return ok(); });
         admin.put("finishWithdrawal", r -> { finishWithdrawal(r.s("id"), !"false".equals(r.s("paid"))); return ok(); });
-        admin.put("addDict", r -> { addDict(r.s("type"), r.s("code"), r.s("name")); return ok(); });
         admin.put("invite", r -> { invite(r.s("phone"), r.s("invitor")); return ok(); });
         on("POST", "admin/{}", r -> {
             Route a = admin.get(r.arg(0));
@@ -866,22 +812,6 @@ public class Server {
 
     // ---------------------------------------------------------------- endpoint work
 
-    private Object login(Req r, boolean create) {
-        String phone = r.s("user_name");
-        if (empty(phone)) throw new Fail(400, "请输入手机号码");
-        User u = users.get(phone);
-        if (r.s("code") != null) {
-            checkCode(phone, r.s("code"));
-        } else {
-            if ("true".equals(r.s("is_encrypt"))) throw new Fail(400, "不支持加密密码登录");
-            if (u == null || u.password == null || !u.password.equals(r.s("password"))) throw new Fail(400, "账号或密码错误");
-        }
-        boolean isNew = u == null;
-        if (isNew && !create) throw new Fail(404, "用户不存在");
-        if (isNew) u = newUser(phone);
-        return ok("ticket", ticket(u, "true".equals(r.s("force_login"))), "is_new", String.valueOf(isNew));
-    }
-
     /** The SMS code sent to the phone must match; it is used up. */
     private void checkCode(String phone, String code) {
         String[] c = codes.get(phone);
@@ -891,18 +821,22 @@ public class Server {
         codes.remove(phone);
     }
 
-    /** A payment for a stored item (dataId); the Alipay sign holds the whole order string. */
+    /**
+     * A payment; the app pays only dataType "3", a top-up of the runner's own account by the amount
+     * sent as dataId. The Alipay sign holds the whole order string.
+     */
     private Object pay(Req r) {
-        r.me();
+        User u = r.me();
         String pay = r.arg(2);
         if (!"alipay".equals(pay) && !"wechat".equals(pay)) throw new Fail(400, "不支持的支付方式");
-        Order o = orders.get(r.arg(0));
-        if (o == null) throw new Fail(404, "支付项目不存在");
+        if (!"3".equals(r.arg(1))) throw new Fail(400, "不支持的支付类型");
+        String amount = money(num(r.arg(0), 0)), subject = "账户充值" + u.phone;
+        if (!(num(amount, 0) > 0)) throw new Fail(404, "支付项目不存在");
         String orderNo = "PAY" + now() + id(), nonce = hex(8), time = String.valueOf(now()), prepay = "wx" + hex(12);
-        String info = "app_id=standin&out_trade_no=" + orderNo + "&total_amount=" + o.total_price + "&subject=" + o.goods + "&timestamp=" + time;
+        String info = "app_id=standin&out_trade_no=" + orderNo + "&total_amount=" + amount + "&subject=" + subject + "&timestamp=" + time;
         String wx = "appid=standin&noncestr=" + nonce + "&package=Sign=WXPay&partnerid=standin&prepayid=" + prepay + "&timestamp=" + time;
         return ok("order_no", orderNo, "noncestr", nonce, "timestamp", time, "appid", "standin", "partnerid", "standin",
-                "prepayid", prepay, "package", "Sign=WXPay", "amount", o.total_price, "product_name", o.goods,
+                "prepayid", prepay, "package", "Sign=WXPay", "amount", amount, "product_name", subject,
                 "sign", "alipay".equals(pay) ? info + "&sign=" + b64(hmac(info)) : b64(hmac(wx)));
     }
 
@@ -945,11 +879,6 @@ public class Server {
         m.add("user", gson.toJsonTree(u));
         if (u.invitor != null) m.add("invitor", gson.toJsonTree(u.invitor));
         return m;
-    }
-
-    private Object step(User u, int step) {
-        u.runner.register_step = Math.max(u.runner.register_step, step);
-        return ok("register_step", String.valueOf(u.runner.register_step));
     }
 
     private List<Map<String, Object>> stock(User u) {
@@ -1265,15 +1194,11 @@ public class Server {
         return m;
     }
 
-    /** A small picture made for one invite link (a plain framed square, not a readable QR code). */
-    static Raw png(String link) throws IOException {
-        BufferedImage img = new BufferedImage(120, 120, BufferedImage.TYPE_INT_RGB);
-        Graphics2D g = img.createGraphics();
-        g.setColor(Color.WHITE);
-        g.fillRect(0, 0, 120, 120);
-        g.setColor(new Color(link.hashCode() & 0x7f7f7f));
-        g.fillRect(10, 10, 100, 100);
-        g.dispose();
+    /** The invite link as a QR code (black modules on white), a PNG. */
+    static Raw png(String link) throws Exception {
+        BitMatrix m = new QRCodeWriter().encode(link, BarcodeFormat.QR_CODE, 240, 240);
+        BufferedImage img = new BufferedImage(m.getWidth(), m.getHeight(), BufferedImage.TYPE_BYTE_BINARY);
+        for (int x = 0; x < m.getWidth(); x++) for (int y = 0; y < m.getHeight(); y++) img.setRGB(x, y, m.get(x, y) ? 0 : 0xFFFFFF);
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(img, "png", out);
         return new Raw("image/png", out.toByteArray());

@@ -2,6 +2,7 @@ package com.normero.pdk.mine;
 
 import android.content.Intent;
 
+import com.google.gson.Gson;
 import com.normero.lib.account.TicketBean;
 import com.normero.mvp.lib.base.eventbus.EventBus;
 import com.normero.pdk.AppTest;
@@ -77,6 +78,15 @@ public class SettingTest extends AppTest {
         // WeChat's replies as WXEntryActivity hands them on: refused, then authorized.
         EventBus.getInstance().postEvent(new ThirdLoginStatusEvent(1));
         assertEquals("绑定微信失败", ShadowToast.getTextOfLatestToast());
+        // A phone other than the logged-in user's is refused, and makes no user.
+        UserInfos mine = UserInfos.getInstance(RuntimeEnvironment.getApplication());
+        UserInfos other = new Gson().fromJson("{\"phone\":\"" + newPhone() + "\"}", UserInfos.class);
+        UserInfos.updateUserBean(RuntimeEnvironment.getApplication(), other);
+        EventBus.getInstance().postEvent(new ThirdLoginStatusEvent(0, "wx-code", "wx-open-" + phone, false));
+        waitForToast("只能为当前登录的手机号绑定微信");
+        assertNull(server.findUser(other.getPhone()));
+        assertNull(server.findUser(phone).wx_app_openid);
+        UserInfos.updateUserBean(RuntimeEnvironment.getApplication(), mine);
         EventBus.getInstance().postEvent(new ThirdLoginStatusEvent(0, "wx-code", "wx-open-" + phone, false));
         waitForToast("绑定成功");
         assertEquals("已绑定", text(setting, R.id.onBindWXTV));

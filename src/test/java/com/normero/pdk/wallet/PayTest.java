@@ -7,8 +7,6 @@ import com.normero.pdk.module.pay.PayUtil;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import server.Server;
-
 import static org.junit.Assert.assertFalse;
 
 public class PayTest extends WalletAppTest {
@@ -16,11 +14,7 @@ public class PayTest extends WalletAppTest {
     @Test
     public void topUpGetsItsPayDataButAlipayCannotPayHere() {
         HomeActivity home = loginAs(newPhone());
-        Server.Order o = new Server.Order();
-        o.goods = "充值";
-        o.fee = "10";
-        server.placeOrder(o);
-        PayUtil.newInstance(home).pay(home, o.id, "3", PayUtil.TYPE_ALIPAY);
+        PayUtil.newInstance(home).pay(home, "10", "3", PayUtil.TYPE_ALIPAY);
         waitForToast("取消支付");
         assertFalse(ShadowToast.showedToast("充值成功"));
         assertFalse(ChargerSP.getRecharge(home));
