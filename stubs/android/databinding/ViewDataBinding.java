@@ -18,7 +18,6 @@ public abstract class ViewDataBinding {
     private final View mRoot;
     /** The binding whose layout includes this one; pending work is run from there. */
     private ViewDataBinding mContainingBinding;
-    private LifecycleOwner mLifecycleOwner;
     private boolean mPendingRebind;
     private boolean mIsExecutingPendingBindings;
     private Handler mHandler;
@@ -47,7 +46,6 @@ public abstract class ViewDataBinding {
     }
 
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
-        mLifecycleOwner = lifecycleOwner;
     }
 
     public abstract void invalidateAll();

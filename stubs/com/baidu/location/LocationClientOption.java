@@ -1,21 +1,17 @@
 // Stand-in for the Baidu location SDK (com.baidu.location), which no registry serves: the
-// options of a LocationClient. The setters keep their values; LocationClient reads the scan span.
+// options of a LocationClient. LocationClient reads only the scan span; the other options change
+// nothing here.
 package com.baidu.location;
 
 public class LocationClientOption {
 
-    boolean openGps;
-    String coorType;
     /** Interval between fixes in ms; 0 means a single fix. */
     int scanSpan;
-    boolean isNeedAddress;
 
     public void setOpenGps(boolean openGps) {
-        this.openGps = openGps;
     }
 
     public void setCoorType(String coorType) {
-        this.coorType = coorType;
     }
 
     public void setScanSpan(int scanSpan) {
@@ -23,6 +19,5 @@ public class LocationClientOption {
     }
 
     public void setIsNeedAddress(boolean isNeedAddress) {
-        this.isNeedAddress = isNeedAddress;
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for the Fragmentation library's swipe-back module (me.yokeyword), which no registry
-// serves: written from its callers in this app. Swiping a page away is a device gesture, so only
-// the enable flag is kept and the view is used as it is.
+// serves: written from its callers in this app. Swiping a page away is a device gesture, so the
+// enable flag changes nothing and the view is used as it is.
 package me.yokeyword.fragmentation_swipeback;
 
 import android.view.View;
@@ -9,10 +9,7 @@ import me.yokeyword.fragmentation.SupportFragment;
 
 public class SwipeBackFragment extends SupportFragment {
 
-    private boolean mSwipeBackEnable = true;
-
     public void setSwipeBackEnable(boolean enable) {
-        mSwipeBackEnable = enable;
     }
 
     /**

@@ -1,6 +1,6 @@
 // Stand-in for the Baidu map SDK (com.baidu.mapapi), which no registry serves: a map that keeps
-// its status, the user's location data and whether that is shown, and draws nothing. It has no
-// overlays and, not being drawn, no visible area.
+// its status and draws nothing (nor the user's location). It has no overlays and, not being drawn,
+// no visible area.
 package com.baidu.mapapi.map;
 
 import com.baidu.mapapi.model.LatLngBounds;
@@ -11,11 +11,8 @@ import java.util.List;
 public class BaiduMap {
 
     private MapStatus mapStatus;
-    private MyLocationData myLocationData;
-    private boolean myLocationEnabled;
 
     public void setMyLocationEnabled(boolean enabled) {
-        myLocationEnabled = enabled;
     }
 
     /** Removes all overlays; there are none. */
@@ -36,7 +33,6 @@ public class BaiduMap {
     }
 
     public void setMyLocationData(MyLocationData data) {
-        myLocationData = data;
     }
 
     public void setMapStatus(MapStatusUpdate update) {

@@ -8,7 +8,6 @@ import android.support.v4.app.Fragment;
 public class PictureSelectionModel {
 
     private final Fragment fragment;
-    private int selectionMode;
     private boolean compress;
 
     PictureSelectionModel(Fragment fragment) {
@@ -16,7 +15,6 @@ public class PictureSelectionModel {
     }
 
     public PictureSelectionModel selectionMode(int selectionMode) {
-        this.selectionMode = selectionMode;
         return this;
     }
 

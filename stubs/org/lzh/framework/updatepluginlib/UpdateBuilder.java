@@ -6,14 +6,11 @@ import org.lzh.framework.updatepluginlib.strategy.UpdateStrategy;
 
 public class UpdateBuilder {
 
-    private UpdateStrategy strategy;
-
     public static UpdateBuilder create() {
         return new UpdateBuilder();
     }
 
     public UpdateBuilder strategy(UpdateStrategy strategy) {
-        this.strategy = strategy;
         return this;
     }
 

@@ -6,9 +6,7 @@ import android.os.Bundle;
 
 import com.normero.mvp.lib.base.eventbus.EventBus;
 import com.normero.pdk.module.login.ThirdLoginStatusEvent;
-import com.normero.pdk.module.pay.PayStatusEvent;
 import com.normero.pdk.module.utils.ShareAccountSetting;
-import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -19,8 +17,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 /**
  * Started by WeChat with its reply. The reply is handed on through EventBus and the activity
  * closes at once: the login and settings screens listen for ThirdLoginStatusEvent (0 = authorized,
- * carrying the auth code as the token; 1 = failed), a pay reply becomes PayStatusEvent (0 = paid,
- * 1 = not paid).
+ * carrying the auth code as the token; 1 = failed).
  */
 public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
@@ -54,8 +51,6 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 // Denied, cancelled or any other error.
                 EventBus.getInstance().postEvent(new ThirdLoginStatusEvent(1));
             }
-        } else if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
-            EventBus.getInstance().postEvent(new PayStatusEvent(resp.errCode == BaseResp.ErrCode.ERR_OK ? 0 : 1));
         }
         finish();
     }

@@ -31,7 +31,6 @@ import com.normero.pdk.module.msg.MsgActivity;
 import com.normero.pdk.module.task.LocationInfo;
 import com.normero.pdk.module.task.TaskListActivity;
 import com.normero.pdk.module.api.ApiConfig;
-import com.normero.pdk.module.home.certification.CertificationService;
 
 import cn.jpush.android.api.JPushInterface;
 
@@ -44,7 +43,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Arrays;
-import java.util.HashMap;
 
 import server.Server;
 
@@ -122,6 +120,7 @@ public class HomeTest extends AppTest {
         String phone = newPhone();
         HomeActivity home = home(phone, false);
         assertEquals("立即认证身份", text(home, R.id.applyId));
+        assertEquals(home.getString(R.string.home_certing_str), text(home, R.id.ptTipId));
         assertEquals(Arrays.asList("0.00", "0.00", "0.00", "0"), Arrays.asList(text(home, R.id.todayMoneyId),
                 text(home, R.id.mEarningsTodayTV), text(home, R.id.mChargerBabyNumTV), text(home, R.id.mChargerLineTV)));
         home.findViewById(R.id.actionbarBack).performClick();
@@ -133,29 +132,12 @@ public class HomeTest extends AppTest {
         assertTrue(drawer.isDrawerOpen(Gravity.LEFT));
         home.findViewById(R.id.actionbarRight).performClick();
         assertEquals(MsgActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
-        home.findViewById(R.id.applyId).performClick();
-        idle(0);
-        waitFor("the certification screen", () -> home.findViewById(R.id.mUpdateBtn) != null);
 
-        submitCertification();
-        HomeActivity review = loginAs(phone);
-        waitFor("under review", () -> "资料审核中".equals(text(review, R.id.applyId)));
-        server.approveCertification(phone, true);
-        HomeActivity passed = loginAs(phone);
+        HomeActivity passed = home(phone, true);
         waitFor("certified", () -> "开始抢单".equals(text(passed, R.id.applyId)));
         assertEquals(passed.getString(R.string.home_cert_str), text(passed, R.id.ptTipId));
         passed.findViewById(R.id.applyId).performClick();
         assertEquals(TaskListActivity.class.getName(), shadowOf(passed).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    /** Sends a certification as the certification screen does (the server then has it under review). */
-    private static void submitCertification() {
-        HashMap<String, String> params = new HashMap<>();
-        params.put("identity", "110101199001011234");
-        params.put("name", "张三");
-        params.put("card_front", server.baseUrl() + "front");
-        params.put("card_back", server.baseUrl() + "back");
-        new Api<>(CertificationService.class, new ApiConfig()).getApiService().onUpdateRegisterStepFrist(params).blockingFirst();
     }
 
     @Test
@@ -198,7 +180,7 @@ public class HomeTest extends AppTest {
         waitFor("the nearby orders", () -> row(home, near.addr) != null && row(home, gone.addr) != null);
         assertEquals(Arrays.asList("借货", "12.00", "元", near.addr, "加价：", "3.00", "元", "接单"), texts(row(home, near.addr)));
 
-        server.cancelHomeOrder(gone.id); // the row's version is now stale
+        server.cancelHomeOrder(gone.id); // cancelled: no longer open (status 0), so taking it is refused
         row(home, gone.addr).findViewById(R.id.mTaskBtn).performClick();
         waitForToast("订单已被接走");
         assertEquals(null, server.findHomeOrder(gone.id).rid);

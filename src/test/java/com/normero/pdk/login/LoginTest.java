@@ -116,6 +116,8 @@ public class LoginTest extends AppTest {
         waitForToast("请输入正确的11位手机号码");
         set(start, R.id.send_sms_mobile_id, phone.substring(0, 3) + " " + phone.substring(3));
         start.findViewById(R.id.sms_login_next_id).performClick();
+        screen(login, CaptchaWaitFragment.class).findViewById(R.id.mNextBtn).performClick();
+        waitForToast("请输入验证码");
 
         View captcha = enterCode(login, phone);
         View pwd = screen(login, SettingPWDFragment.class);
@@ -288,12 +290,10 @@ public class LoginTest extends AppTest {
         waitForToast(toast);
     }
 
-    /** On the captcha screen: the code was sent when it opened; an empty code is refused. */
+    /** On the captcha screen: the code was sent when it opened. */
     private static View enterCode(LoginActivity login, String phone) {
         View captcha = screen(login, CaptchaWaitFragment.class);
         waitFor("the SMS code", () -> server.smsCode(phone) != null);
-        captcha.findViewById(R.id.mNextBtn).performClick();
-        waitForToast("请输入验证码");
         set(captcha, R.id.mCodeET, server.smsCode(phone));
         captcha.findViewById(R.id.mNextBtn).performClick();
         return captcha;

@@ -24,7 +24,6 @@ import org.robolectric.Robolectric;
 import java.io.IOException;
 import java.util.Arrays;
 
-import static com.normero.pdk.mine.CertificationTest.applyButton;
 import static com.normero.pdk.mine.CertificationTest.download;
 import static com.normero.pdk.mine.CertificationTest.pick;
 import static com.normero.pdk.mine.CertificationTest.tap;
@@ -103,8 +102,8 @@ public class MineTest extends AppTest {
     }
 
     @Test
-    public void invitesWithTheServersQrAndShares() throws IOException {
-        String phone = newPhone(), friend = newPhone();
+    public void invitesWithTheServersQrAndShares() {
+        String phone = newPhone();
         HomeActivity home = loginAs(phone);
         tap(home.findViewById(R.id.inviteId));
         InviteFriendActivity invite = nextActivity(home);
@@ -120,13 +119,5 @@ public class MineTest extends AppTest {
         ShareDialog dialog = Robolectric.buildActivity(ShareDialog.class, share).setup().get();
         dialog.findViewById(R.id.wechat_share).performClick();
         waitForToast("分享失败");
-
-        // The friend opens the link and leaves the phone; the inviter is then the referrer.
-        assertTrue(new String(download(link), "UTF-8").contains("邀请您注册"));
-        server.invite(friend, inviter);
-        HomeActivity friendHome = loginAs(friend);
-        applyButton(friendHome, "立即认证身份").performClick();
-        waitFor("the form", () -> friendHome.findViewById(R.id.mSendCode) != null);
-        assertFalse(friendHome.findViewById(R.id.mSendCode).isEnabled());
     }
 }

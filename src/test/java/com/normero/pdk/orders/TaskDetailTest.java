@@ -10,8 +10,8 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.normero.pdk.R;
-import com.normero.pdk.module.detail.TaskDetailActivity;
 import com.normero.pdk.module.home.main.HomeActivity;
+import com.normero.pdk.module.msg.MsgActivity;
 import com.normero.pdk.module.task.PhotoViewActivity;
 import com.normero.pdk.module.task.TaskListActivity;
 
@@ -67,9 +67,14 @@ public class TaskDetailTest extends OrdersAppTest {
         o.tag_list.add(new Server.Tag("夜间补贴", "2"));
         server.placeOrder(o);
         HomeActivity home = home(phone, 32.0, 122.0);
-        // An open order's detail opens from a message about it (the message screen's own way).
-        TaskDetailActivity.launch(home, o.id);
-        Activity open = nextActivity(home);
+        // An open order's detail opens from a message about it.
+        server.addMessage(phone, "2", "新订单", "附近有新订单", o.id);
+        home.findViewById(R.id.actionbarRight).performClick();
+        MsgActivity msg = nextActivity(home);
+        RecyclerView messages = msg.findViewById(R.id.mRecyclerView);
+        waitFor("the message", () -> messages.getChildCount() == 2);
+        messages.getChildAt(0).performClick();
+        Activity open = nextActivity(msg);
         waitFor("the open order", () -> "抢单".equals(text(open, R.id.mOrderArrivedBtn)));
         assertEquals("跑得真快，抢单啦...", text(open, R.id.mCertTipId));
         open.findViewById(R.id.mOrderArrivedBtn).performClick();

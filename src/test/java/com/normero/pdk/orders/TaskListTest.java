@@ -122,6 +122,7 @@ public class TaskListTest extends OrdersAppTest {
             }
         }
         TaskListActivity list = openTaskList(newPhone(), 40.0, 100.0);
+        assertTrue(list.findViewById(R.id.actionbarSure).isShown());
         list.findViewById(R.id.actionbarSure).performClick();
         PTRankActivity rank = nextActivity(list);
         waitFor("the podium", () -> rank.findViewById(R.id.mThreeFL).getVisibility() == View.VISIBLE);

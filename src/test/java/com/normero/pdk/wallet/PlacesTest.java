@@ -71,7 +71,8 @@ public class PlacesTest extends WalletAppTest {
 
     @Test
     public void orderAreasNearTheStoredLocationWithTheirWaitingOrders() {
-        double lat = somewhere(), lon = 101;
+        // South of every other test's orders: those count for the northmost area, 商圈31.
+        double lat = -somewhere(), lon = 101;
         for (int i = 31; i >= 1; i--) server.addTradeArea("商圈" + i, lat + i * 0.01, lon);
         for (double orderLat : new double[]{lat + 0.011, lat + 0.012, lat + 0.021}) {
             Server.Order o = new Server.Order();

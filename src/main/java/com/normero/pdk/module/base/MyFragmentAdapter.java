@@ -7,17 +7,15 @@ import android.support.v4.app.FragmentPagerAdapter;
 import java.util.List;
 
 /**
- * ViewPager adapter over a fixed list of fragments; titles may be null when the pager shows none.
+ * ViewPager adapter over a fixed list of fragments; its one caller passes no titles and shows none.
  */
 public class MyFragmentAdapter extends FragmentPagerAdapter {
 
     private final List<Fragment> mFragments;
-    private final List<String> mTitles;
 
     public MyFragmentAdapter(FragmentManager fm, List<Fragment> fragments, List<String> titles) {
         super(fm);
         mFragments = fragments;
-        mTitles = titles;
     }
 
     @Override
@@ -28,10 +26,5 @@ public class MyFragmentAdapter extends FragmentPagerAdapter {
     @Override
     public int getCount() {
         return mFragments.size();
-    }
-
-    @Override
-    public CharSequence getPageTitle(int position) {
-        return mTitles == null ? null : mTitles.get(position);
     }
 }

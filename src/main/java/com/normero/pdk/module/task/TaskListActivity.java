@@ -58,6 +58,7 @@ public final class TaskListActivity extends BasePTActivity {
                 mViewBinding.mHeadLayout.actionbarTitle.setText("跑得真快");
                 // Nothing else starts the ranking; runners reach it from their task list.
                 mViewBinding.mHeadLayout.actionbarSure.setText("排行榜");
+                mViewBinding.mHeadLayout.actionbarSure.setVisibility(View.VISIBLE);
                 mViewBinding.mHeadLayout.actionbarSure.setOnClickListener(v -> PTRankActivity.launch(this));
 
 

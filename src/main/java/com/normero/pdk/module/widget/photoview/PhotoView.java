@@ -23,18 +23,8 @@ public class PhotoView extends ImageView {
     private float mScale = 1f;
     private ScaleGestureDetector mScaleDetector;
 
-    public PhotoView(Context context) {
-        super(context);
-        init();
-    }
-
     public PhotoView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init();
-    }
-
-    public PhotoView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
         init();
     }
 
