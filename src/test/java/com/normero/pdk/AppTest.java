@@ -107,6 +107,15 @@ public abstract class AppTest {
         }
     }
 
+    /** The text of a TextView on the screen. */
+    protected static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
     /** The texts and hints of the visible views, in order. */
     protected static List<String> texts(View view) {
         List<String> out = new ArrayList<>();

@@ -14,7 +14,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.normero.lib.thirdutils.permission.TedPermissionActivity;
 import com.normero.mvp.lib.api.Api;
@@ -78,10 +77,6 @@ public class HomeTest extends AppTest {
         waitFor("the register state", () -> !"0".equals(text(home, R.id.todayMoneyId))
                 && (!certified || home.findViewById(R.id.mTaskStatusBtn).getVisibility() == View.VISIBLE));
         return home;
-    }
-
-    private static String text(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static void idle(long ms) {

@@ -345,8 +345,4 @@ public class LoginTest extends AppTest {
         View view = root instanceof View ? ((View) root).findViewById(id) : ((android.app.Activity) root).findViewById(id);
         ((EditText) view).setText(text);
     }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
 }

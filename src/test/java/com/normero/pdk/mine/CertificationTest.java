@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.google.common.io.ByteStreams;
 import com.normero.pdk.AppTest;
@@ -64,14 +63,6 @@ public class CertificationTest extends AppTest {
         try (InputStream in = new URL(url).openStream()) {
             return ByteStreams.toByteArray(in);
         }
-    }
-
-    static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     static void type(Activity activity, int id, String text) {

@@ -27,7 +27,6 @@ import java.util.Arrays;
 import static com.normero.pdk.mine.CertificationTest.download;
 import static com.normero.pdk.mine.CertificationTest.pick;
 import static com.normero.pdk.mine.CertificationTest.tap;
-import static com.normero.pdk.mine.CertificationTest.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

@@ -7,7 +7,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
-import android.widget.TextView;
 
 import com.normero.pdk.R;
 import com.normero.pdk.module.home.main.HomeActivity;
@@ -41,10 +40,6 @@ public class TaskDetailTest extends OrdersAppTest {
         Activity detail = nextActivity(list);
         waitFor("the order", () -> text(detail, R.id.mOrderContentId).startsWith(goods));
         return detail;
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     @Test

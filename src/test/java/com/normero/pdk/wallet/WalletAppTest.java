@@ -5,7 +5,6 @@ import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.normero.mvp.lib.api.Api;
 import com.normero.pdk.AppTest;
@@ -97,10 +96,6 @@ abstract class WalletAppTest extends AppTest {
             throw new AssertionError(e);
         }
         waitFor("the replies", () -> true);
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     static int rows(Activity a, int listId) {
