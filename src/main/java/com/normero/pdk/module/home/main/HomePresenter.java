@@ -21,6 +21,7 @@ import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
 import com.google.common.base.Strings;
 
+import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -320,7 +321,11 @@ public class HomePresenter extends HomeContract.Presenter {
     //借货送达
     @Override
     public void onTaskDeliveryBorrow(String taskId) {
-        mRxManage.add(mModel.onTaskDeliveryBorrow(taskId)
+        onTaskDelivery(mModel.onTaskDeliveryBorrow(taskId));
+    }
+
+    private void onTaskDelivery(Observable<HomeTaskModel> delivery) {
+        mRxManage.add(delivery
                 .doOnSubscribe(disposable -> {
                     if (mView != null) {
                         mView.showWaitProgress();
@@ -342,23 +347,7 @@ public class HomePresenter extends HomeContract.Presenter {
     //退货取走
     @Override
     public void onTaskDeliveryReturn(String taskId) {
-        mRxManage.add(mModel.onTaskDeliveryReturn(taskId)
-                .doOnSubscribe(disposable -> {
-                    if (mView != null) {
-                        mView.showWaitProgress();
-                    }
-                })
-                .subscribe(model -> {
-                    if (mView != null) {
-                        mView.hideWaitProgress();
-                        mView.onTaskDeliveryCallback();
-                    }
-                }, e -> {
-                    if (mView != null) {
-                        mView.hideWaitProgress();
-                        onError(e);
-                    }
-                }));
+        onTaskDelivery(mModel.onTaskDeliveryReturn(taskId));
     }
 
     /**
