@@ -3,11 +3,8 @@ package com.normero.pdk.home;
 import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Looper;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
@@ -47,6 +44,7 @@ import server.Server;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,18 +53,6 @@ public class HomeTest extends AppTest {
 
     private static Application app() {
         return RuntimeEnvironment.getApplication();
-    }
-
-    /** Location permission granted and a GPS fix at lat/lng, or GPS off. */
-    private static void gps(boolean on, double lat, double lng) {
-        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        LocationManager lm = (LocationManager) app().getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, on);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(lat);
-        fix.setLongitude(lng);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf(lm).simulateLocation(fix);
     }
 
     /** Home of a new runner, certified or not, once its state has loaded. */
@@ -139,18 +125,21 @@ public class HomeTest extends AppTest {
     public void receivingSendsThePositionEvery10sAndAsksForGps() {
         String phone = newPhone();
         HomeActivity home = home(phone, true);
+        Server.HomeOrder listed = order("1", "旧单" + phone, 31.23, 121.47);
         assertEquals("开始接单", text(home, R.id.mTaskStatusBtn));
         home.findViewById(R.id.mTaskStatusBtn).performClick();
         waitFor("receiving", () -> "结束接单".equals(text(home, R.id.mTaskStatusBtn)));
         Server.User me = server.findUser(phone);
         assertTrue(me.receiving);
-        waitFor("the position sent", () -> me.lat == 31.23);
+        waitFor("the position sent and the lists loaded", () -> me.lat == 31.23 && row(home, listed.addr) != null);
         assertEquals("31.23", LocationInfo.getInstance(app()).lat);
         gps(true, 31.3, 121.5);
+        Server.HomeOrder placed = order("1", "新单" + phone, 31.3, 121.5);
         idle(9000);
         assertEquals(31.23, me.lat, 0);
+        assertNull(row(home, placed.addr));
         idle(1000);
-        waitFor("the position sent after 10 s", () -> me.lat == 31.3 && me.lon == 121.5);
+        waitFor("the position sent and the lists loaded after 10 s", () -> me.lat == 31.3 && me.lon == 121.5 && row(home, placed.addr) != null);
         assertEquals("121.5", LocationInfo.getInstance(app()).lng);
 
         home.findViewById(R.id.mTaskStatusBtn).performClick();

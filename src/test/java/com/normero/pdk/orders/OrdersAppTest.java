@@ -1,9 +1,6 @@
 package com.normero.pdk.orders;
 
-import android.Manifest;
 import android.app.AlertDialog;
-import android.content.Context;
-import android.location.LocationManager;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -32,8 +29,6 @@ import java.util.Map;
 
 import server.Server;
 
-import static org.robolectric.Shadows.shadowOf;
-
 /** Orders placed by customers, and the runner's way to them: login, home, the task list. */
 public abstract class OrdersAppTest extends AppTest {
 
@@ -55,7 +50,7 @@ public abstract class OrdersAppTest extends AppTest {
         return server.placeOrder(o);
     }
 
-    /** An approved runner at (lat, lng), as home stores it, taps 开始抢单 on home. */
+    /** An approved runner whose phone has a fix at (lat, lng) taps 开始抢单 on home. */
     static TaskListActivity openTaskList(String phone, double lat, double lng) {
         return openTaskList(home(phone, lat, lng));
     }
@@ -65,18 +60,13 @@ public abstract class OrdersAppTest extends AppTest {
         return nextActivity(home);
     }
 
-    /** The home screen of an approved runner at (lat, lng), as home stores it, with GPS on. */
+    /** The home screen of an approved runner whose phone has a GPS fix at (lat, lng), once home has stored it. */
     static HomeActivity home(String phone, double lat, double lng) {
         loginCertified(phone);
-        LocationInfo here = new LocationInfo();
-        here.lat = String.valueOf(lat);
-        here.lng = String.valueOf(lng);
-        LocationInfo.updateLocationBean(RuntimeEnvironment.getApplication(), here);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
-                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        gps(true, lat, lng);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        waitFor("开始抢单", () -> "开始抢单".contentEquals(((TextView) home.findViewById(R.id.applyId)).getText()));
+        waitFor("开始抢单 and the position", () -> "开始抢单".contentEquals(((TextView) home.findViewById(R.id.applyId)).getText())
+                && LocationInfo.getInstance(home) != null);
         return home;
     }
 

@@ -33,8 +33,11 @@ public class TaskListTest extends OrdersAppTest {
         String phone = newPhone();
         Server.Order o = order("果篮" + phone, 30.10, 120.10);
         TaskListActivity list = openTaskList(phone, 30.10, 120.10);
+        View open = row(tab(list, 0), o.goods);
+        assertEquals("0.00m", text(open, R.id.mGetDistantTV));
+        assertEquals("1.47km", text(open, R.id.mArrivedDistantTV));
 
-        row(tab(list, 0), o.goods).findViewById(R.id.mGetTaskBtn).performClick();
+        open.findViewById(R.id.mGetTaskBtn).performClick();
         waitForToast("抢单成功");
         RecyclerView inDelivery = tab(list, 1);
         pull((View) inDelivery.getParent(), 300);

@@ -266,12 +266,13 @@ public class HomePresenter extends HomeContract.Presenter {
             }
             return;
         }
+        // The permission may have been allowed in the system settings after onCreate's check.
+        initLocationClient();
         mRxManage.add(mModel.updateTaskState("1")
                 .subscribe(model -> {
                     if (mView != null) {
                         onTaskSwitchState(true);
                         onUpdateLocation();
-                        getReceivedOrderList();
                     }
                 }, this::onError));
     }
@@ -351,7 +352,8 @@ public class HomePresenter extends HomeContract.Presenter {
     }
 
     /**
-     * Sends the current position, if there is one, and reports whether GPS is usable.
+     * Sends the current position, if there is one, reports whether GPS is usable and loads the
+     * task lists again.
      */
     @Override
     public void onUpdateLocation() {
@@ -362,19 +364,14 @@ public class HomePresenter extends HomeContract.Presenter {
         if (info != null) {
             onUpdateLocation(info.lat, info.lng);
         }
+        getReceivedOrderList();
     }
 
     /**
-     * Stores the position for the order screens (LocationInfo) and sends it as {lat, lon}.
+     * Sends the position as {lat, lon}; the location listener has stored it already.
      */
     @Override
     public void onUpdateLocation(String lat, String lon) {
-        LocationInfo info = new LocationInfo();
-        info.lat = lat;
-        info.lng = lon;
-        if (context != null) {
-            LocationInfo.updateLocationBean(context, info);
-        }
         HashMap<String, String> map = new HashMap<>();
         map.put("lat", lat);
         map.put("lon", lon);
@@ -462,7 +459,8 @@ public class HomePresenter extends HomeContract.Presenter {
     }
 
     /**
-     * GPS on, bd09ll coordinates like the map screens, a fix every 2 s kept in mLocation.
+     * GPS on, bd09ll coordinates like the map screens, a fix every 2 s kept in mLocation and
+     * stored for the order screens (LocationInfo).
      */
     private void initLocationClient() {
         if (mLocationClient != null || context == null) {
@@ -479,6 +477,7 @@ public class HomePresenter extends HomeContract.Presenter {
             public void onReceiveLocation(BDLocation bdLocation) {
                 if (bdLocation != null) {
                     mLocation = bdLocation;
+                    LocationInfo.updateLocationBean(context, getCurrentLocation());
                 }
             }
         });
