@@ -68,7 +68,7 @@ public class Server {
 
     /** Runner certification data; register_state 0 new, 1 rejected, 2 under review, 3 passed. */
     public static class Runner {
-        public String id, name, identity, recommend_name, card_front, card_back;
+        public String id, name, identity, recommend_id, recommend_name, card_front, card_back;
         public int register_state, audit_num;
     }
 
@@ -395,7 +395,7 @@ public class Server {
         userById(invitorUserId);
         User u = users.get(phone);
         if (u == null) invitations.put(phone, invitorUserId);
-        else if (u.invitor == null) u.invitor = invitor(invitorUserId);
+        else if (u.invitor == null) invitedBy(u, invitorUserId);
     }
 
     /** The user with that phone, or null. */
@@ -896,7 +896,7 @@ public class Server {
         u.user_name = u.phone = phone;
         u.runner.id = u.user_id;
         String inv = invitations.remove(phone);
-        if (inv != null) u.invitor = invitor(inv);
+        if (inv != null) invitedBy(u, inv);
         users.put(phone, u);
         return u;
     }
@@ -917,6 +917,13 @@ public class Server {
         if (owner != null && !owner.equals(u.phone)) throw new Fail(409, "该微信已绑定其他账号");
         bindings.put(thirdParty + ":" + openId, u.phone);
         if ("WX".equals(thirdParty)) u.wx_app_openid = u.wx_official_openid = openId;
+    }
+
+    /** The invitation is taken: the invitor becomes the runner's referrer. */
+    private void invitedBy(User u, String invitorUserId) {
+        u.invitor = invitor(invitorUserId);
+        u.runner.recommend_id = u.invitor.recommend_id;
+        u.runner.recommend_name = u.invitor.recommend_name;
     }
 
     private Invitor invitor(String userId) {

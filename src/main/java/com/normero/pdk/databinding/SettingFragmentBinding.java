@@ -13,11 +13,13 @@ import android.widget.TextView;
 import com.normero.pdk.R;
 
 /**
- * Typed handle on setting_fragment: WeChat binding row, agreement rows, version and logout, under
- * the title include.
+ * Typed handle on setting_fragment: WeChat binding row, change password row, agreement rows,
+ * version and logout, under the title include.
  */
 public abstract class SettingFragmentBinding extends ViewDataBinding {
     // views
+    @NonNull
+    public final View mChangePWDBtn;
     @NonNull
     public final View mExitLoginBtn;
     @NonNull
@@ -40,10 +42,11 @@ public abstract class SettingFragmentBinding extends ViewDataBinding {
      * this order.
      */
     protected SettingFragmentBinding(final DataBindingComponent bindingComponent, @NonNull final View root_, final int localFieldCount
-        , @NonNull final View mExitLoginBtn, @NonNull final CommonTitleBinding mHeadLayout, @NonNull final View mPPAgreement2TV
+        , @NonNull final View mChangePWDBtn, @NonNull final View mExitLoginBtn, @NonNull final CommonTitleBinding mHeadLayout, @NonNull final View mPPAgreement2TV
         , @NonNull final View mPPAgreementTV, @NonNull final View mUserAgreementBtn, @NonNull final TextView mVersionTV
         , @NonNull final View mWXLayout, @NonNull final TextView onBindWXTV) {
         super(bindingComponent, root_, localFieldCount);
+        this.mChangePWDBtn = mChangePWDBtn;
         this.mExitLoginBtn = mExitLoginBtn;
         this.mHeadLayout = mHeadLayout;
         // Registers the include as a child. It must come after the field is assigned.

@@ -15,8 +15,8 @@ public class SettingFragmentBindingImpl extends SettingFragmentBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        // 9 slots: 0 is the root, 1 is the include and 2 to 8 are the views with ids.
-        sIncludes = new ViewDataBinding.IncludedLayouts(9);
+        // 10 slots: 0 is the root, 1 is the include and 2 to 9 are the views with ids.
+        sIncludes = new ViewDataBinding.IncludedLayouts(10);
         sIncludes.setIncludes(0, 
             new String[] {"common_title"},
             new int[] {1},
@@ -29,17 +29,19 @@ public class SettingFragmentBindingImpl extends SettingFragmentBinding {
         sViewsWithIds.put(R.id.mPPAgreement2TV, 6);
         sViewsWithIds.put(R.id.mVersionTV, 7);
         sViewsWithIds.put(R.id.mExitLoginBtn, 8);
+        sViewsWithIds.put(R.id.mChangePWDBtn, 9);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public SettingFragmentBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private SettingFragmentBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed field, the include. Casts follow slot numbers.
         super(bindingComponent, root, 1
+            , (android.view.View) bindings[9]
             , (android.view.View) bindings[8]
             , (com.normero.pdk.databinding.CommonTitleBinding) bindings[1]
             , (android.view.View) bindings[6]

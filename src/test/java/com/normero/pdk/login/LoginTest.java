@@ -19,15 +19,17 @@ import android.widget.TextView;
 import com.normero.lib.account.TicketBean;
 import com.normero.pdk.AppTest;
 import com.normero.pdk.R;
+import com.normero.pdk.mine.SettingTest;
 import com.normero.pdk.module.h5.H5Activity;
 import com.normero.pdk.module.home.main.HomeActivity;
+import com.normero.pdk.module.home.main.RunnerBean;
 import com.normero.pdk.module.login.BindSelfFragment;
 import com.normero.pdk.module.login.CaptchaWaitFragment;
 import com.normero.pdk.module.login.LoginActivity;
-import com.normero.pdk.module.login.LoginByPWDFragment;
 import com.normero.pdk.module.login.LoginTokenActivity;
 import com.normero.pdk.module.login.RegisterStartFragment;
 import com.normero.pdk.module.login.SettingPWDFragment;
+import com.normero.pdk.module.mine.setting.SettingActivity;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -157,10 +159,8 @@ public class LoginTest extends AppTest {
     @Test
     public void changingThePasswordChecksItStoresItAndLogsOut() {
         String phone = newPhone();
-        loginAs(phone);
-        LoginActivity host = openLogin();
-        ((LoginByPWDFragment) host.getSupportFragmentManager().findFragmentByTag(LoginByPWDFragment.class.getName()))
-                .start(SettingPWDFragment.gotoSettingPWD(false, phone, true));
+        SettingActivity host = SettingTest.openSettings(phone);
+        host.findViewById(R.id.mChangePWDBtn).performClick();
         View pwd = screen(host, SettingPWDFragment.class);
         assertEquals(View.VISIBLE, pwd.findViewById(R.id.titleRightArrow).getVisibility());
         assertEquals("确认修改", text(pwd, R.id.mNextBtn));
@@ -259,14 +259,22 @@ public class LoginTest extends AppTest {
     }
 
     @Test
-    public void kickedOffLoginShowsTheMessage() {
-        LoginActivity.launch(app(), true, "您的账号已在其他设备登录");
-        Robolectric.buildActivity(LoginActivity.class, shadowOf(app()).getNextStartedActivity()).setup();
+    public void aLaterLoginOfThePhoneSendsTheFirstToLoginWithTheKickedOffDialog() {
+        String phone = newPhone();
+        loginAs(phone);
+        TicketBean first = TicketBean.getInstance(app());
+        loginAs(phone); // on another phone
+        TicketBean.updateUserBean(app(), first);
+        gps(true, 31.23, 121.47); // home asks for no permission
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        waitFor("the records cleared", () -> TicketBean.getInstance(app()) == null);
+        assertNull(RunnerBean.getInstance(app()));
+        assertTrue(nextActivity(home) instanceof LoginActivity);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         ShadowAlertDialog shown = shadowOf(dialog);
         assertEquals("提示", shown.getTitle().toString());
-        assertEquals("您的账号已在其他设备登录", shown.getMessage().toString());
+        assertEquals("请先登录", shown.getMessage().toString());
         assertFalse(shown.isCancelable());
     }
 

@@ -32,7 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class SettingTest extends AppTest {
 
     /** Settings, opened from my page. */
-    private static SettingActivity openSettings(String phone) {
+    public static SettingActivity openSettings(String phone) {
         MineActivity mine = MineTest.openMine(loginAs(phone));
         mine.findViewById(R.id.mUserSetting).performClick();
         SettingActivity setting = nextActivity(mine);

@@ -8,6 +8,7 @@ import java.util.Map;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.Response;
 import retrofit2.HttpException;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -15,7 +16,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Builds a Retrofit service for one config. The server replies with the declared type as the
- * body; an error is a non-2xx reply whose JSON "message" becomes the Throwable's message.
+ * body; an error is a non-2xx reply whose JSON "message" becomes the Throwable's message. A 401
+ * reply is handed to the config as well.
  */
 public class Api<S> {
 
@@ -23,11 +25,16 @@ public class Api<S> {
 
     public Api(Class<S> service, IApiConfig config) {
         OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> {
+            Map<String, String> headers = config.getHeaders();
             Request.Builder request = chain.request().newBuilder();
-            for (Map.Entry<String, String> header : config.getHeaders().entrySet()) {
+            for (Map.Entry<String, String> header : headers.entrySet()) {
                 if (header.getValue() != null) request.header(header.getKey(), header.getValue());
             }
-            return chain.proceed(request.build());
+            Response response = chain.proceed(request.build());
+            if (response.code() == 401) {
+                config.onNotLoggedIn(headers, message(response.peekBody(4096).string(), response.message()));
+            }
+            return response;
         }).build();
         mApiService = new Retrofit.Builder()
                 .baseUrl(config.getBaseUrl())
@@ -49,11 +56,22 @@ public class Api<S> {
         if (!(e instanceof HttpException)) return e;
         String message = e.getMessage();
         try {
-            JsonObject body = new Gson().fromJson(((HttpException) e).response().errorBody().string(), JsonObject.class);
-            if (body != null && body.has("message")) message = body.get("message").getAsString();
+            message = message(((HttpException) e).response().errorBody().string(), message);
         } catch (IOException | RuntimeException ignored) {
         }
         return new Exception(message, e);
+    }
+
+    /**
+     * The JSON "message" of a reply body, or the fallback when it has none.
+     */
+    private static String message(String body, String fallback) {
+        try {
+            JsonObject json = new Gson().fromJson(body, JsonObject.class);
+            if (json != null && json.has("message")) return json.get("message").getAsString();
+        } catch (RuntimeException ignored) {
+        }
+        return fallback;
     }
 
 }

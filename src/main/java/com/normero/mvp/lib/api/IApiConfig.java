@@ -12,4 +12,11 @@ public interface IApiConfig {
     String getBaseUrl();
 
     Map<String, String> getHeaders();
+
+    /**
+     * The server refused a call that went with these headers as not logged in (HTTP 401), with
+     * this message. Called on the call's thread; nothing is done by default.
+     */
+    default void onNotLoggedIn(Map<String, String> headers, String message) {
+    }
 }

@@ -1,10 +1,17 @@
 package com.normero.pdk.module.api;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.normero.lib.account.TicketBean;
 import com.normero.mvp.lib.api.IApiConfig;
 import com.normero.pdk.PTApplication;
+import com.normero.pdk.module.home.main.InvitorInfo;
+import com.normero.pdk.module.home.main.RunnerBean;
+import com.normero.pdk.module.login.LoginActivity;
+import com.normero.pdk.module.mine.info.UserInfos;
+import com.normero.pdk.module.model.UserInfo;
 import com.qiniu.android.common.FixedZone;
 import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UploadManager;
@@ -33,6 +40,30 @@ public class ApiConfig implements IApiConfig {
         TicketBean ticket = TicketBean.getInstance(PTApplication.getAppContext());
         if (ticket != null) headers.put(TICKET_HEADER, ticket.ticket);
         return headers;
+    }
+
+    /**
+     * A call with the stored ticket was refused as not logged in (a later login of the same
+     * phone dropped the ticket): the stored account records are cleared as logging out does, and
+     * login opens with the kicked-off dialog showing the server's message. This runs on the main
+     * thread, once for a ticket, however many calls were refused.
+     */
+    @Override
+    public void onNotLoggedIn(Map<String, String> headers, String message) {
+        String sent = headers.get(TICKET_HEADER);
+        new Handler(Looper.getMainLooper()).post(() -> {
+            Context context = PTApplication.getAppContext();
+            TicketBean ticket = TicketBean.getInstance(context);
+            if (sent == null || ticket == null || !sent.equals(ticket.ticket)) {
+                return;
+            }
+            TicketBean.updateUserBean(context, null);
+            RunnerBean.updateRunnerBean(context, null);
+            UserInfo.updateUserBean(context, null);
+            UserInfos.updateUserBean(context, null);
+            InvitorInfo.updateRunnerBean(context, null);
+            LoginActivity.launch(context, true, message);
+        });
     }
 
     /**

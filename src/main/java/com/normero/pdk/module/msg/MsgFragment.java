@@ -65,6 +65,7 @@ public final class MsgFragment extends BasePTFragment<MsgPresenter, MsgModule> i
                     if (TextUtils.isEmpty(item.oid)){
                         binding.msgDetailId.setVisibility(View.GONE);
                         binding.msgLineId.setVisibility(View.GONE);
+                        binding.getRoot().setOnClickListener(null);
                     }else{
                         binding.msgDetailId.setVisibility(View.VISIBLE);
                         binding.msgLineId.setVisibility(View.VISIBLE);

@@ -23,6 +23,7 @@ import com.normero.pdk.module.login.AccountBindThirdAppModel;
 import com.normero.pdk.module.login.LoginActivity;
 import com.normero.pdk.module.login.LoginStatusEvent;
 import com.normero.pdk.module.login.MyAuthListener;
+import com.normero.pdk.module.login.SettingPWDFragment;
 import com.normero.pdk.module.login.ThirdLoginStatusEvent;
 import com.normero.pdk.module.mine.info.UserInfos;
 import com.normero.pdk.module.model.UserInfo;
@@ -87,6 +88,9 @@ public final class SettingFragment extends BasePTFragment<SettingPresenter, Sett
         // Requested once per view creation; the WeChat row is set in loadThirdBind.
         mPresenter.getThirdBindStatusList();
 
+        mViewBinding.mChangePWDBtn.setOnClickListener(view -> {
+            start(SettingPWDFragment.gotoSettingPWD(false, UserInfos.getInstance(getActivity()).getPhone(), true));
+        });
         mViewBinding.mUserAgreementBtn.setOnClickListener(view -> {
             // Each agreement row opens the same H5 screen with a fixed title and page address.
             H5Activity.launch(getActivity(), "用户协议", "https://www.app.example/agreement/agreement_three.html");
