@@ -23,11 +23,6 @@ public class BaiduMap {
         return mapStatus;
     }
 
-    /** The visible area; none, since nothing is drawn. */
-    public LatLngBounds getMapStatusLimit() {
-        return null;
-    }
-
     public List<Marker> getMarkersInBounds(LatLngBounds bounds) {
         return new ArrayList<>();
     }

@@ -154,12 +154,12 @@ public class AccountPresenter extends AccountContract.IPresenter {
 						// login itself failed. With a token but no ticket, the third-party account
 						// is not bound yet. Only a ticket is stored.
 						if (bean == null || TextUtils.isEmpty(bean.getAccess_token())) { //第三方登录失败
-							mView.onCallback(AccountEventType.LOGINFAILBYTHIRD, loginThirdAppModel);
+							if (mView != null) mView.onCallback(AccountEventType.LOGINFAILBYTHIRD, loginThirdAppModel);
 						} else if (TextUtils.isEmpty(bean.ticket)) { //未绑定
-							mView.onCallback(AccountEventType.LOGINNOBINDBYTHIRD, loginThirdAppModel);
+							if (mView != null) mView.onCallback(AccountEventType.LOGINNOBINDBYTHIRD, loginThirdAppModel);
 						} else{//已绑定
 							TicketBean.updateUserBean(context, bean);
-							mView.onCallback(AccountEventType.LOGINSUCCESSBYTHIRD, loginThirdAppModel);
+							if (mView != null) mView.onCallback(AccountEventType.LOGINSUCCESSBYTHIRD, loginThirdAppModel);
 						}
 					}
 				}, new Consumer<Throwable>() {
@@ -192,7 +192,9 @@ public class AccountPresenter extends AccountContract.IPresenter {
 				.subscribe(new Consumer<TicketBean>() {
 					@Override
 					public void accept(TicketBean bean) throws Exception {
-						TicketBean.updateUserBean(context, bean);
+						if (bean != null && !TextUtils.isEmpty(bean.getAccess_token()) && !TextUtils.isEmpty(bean.ticket)) {
+							TicketBean.updateUserBean(context, bean);
+						}
 						if (mView != null) {
 							mView.hideWaitProgress();
 							// Unlike loginByThirdApp, a token without a ticket is reported here as

@@ -24,7 +24,7 @@ public class AutoFitTextView extends TextView {
         super(context, attrs);
     }
 
-    private void refitText(String text, int textWidth) {
+    private void refitText(String text, float textWidth) {
         if (text == null) {
             return;
         }

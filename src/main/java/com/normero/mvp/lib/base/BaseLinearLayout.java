@@ -96,5 +96,8 @@ public abstract class BaseLinearLayout<T extends BasePresenter, E extends BaseMo
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        if (mPresenter != null) {
+            mPresenter.onDestroy();
+        }
     }
 }

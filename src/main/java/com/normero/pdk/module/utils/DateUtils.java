@@ -3,6 +3,7 @@ package com.normero.pdk.module.utils;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.TimeZone;
 
 /**
  * 日期工具类
@@ -49,14 +50,14 @@ public class DateUtils {
 
     // 计算时间戳（秒）与今天相差的天数
     public static long getDayString(long timestamp){
-        // Raw offset ignores daylight saving, so near midnight during DST the day can be off by
-        // one.
-        int timeZone = Calendar.getInstance().getTimeZone().getRawOffset();
+        // Each time is shifted by the zone's offset at that time, daylight saving included.
+        TimeZone timeZone = Calendar.getInstance().getTimeZone();
+        long now = System.currentTimeMillis();
 
-        long t1 = (System.currentTimeMillis() + timeZone) / (1000 * 3600 * 24);
+        long t1 = (now + timeZone.getOffset(now)) / (1000 * 3600 * 24);
         // Both times are shifted to local days before integer division. A timestamp 36 hours ahead
         // gives 1 or 2, depending on the current time of day.
-        long t2 = (timestamp*1000+timeZone)/(1000 * 3600 * 24);
+        long t2 = (timestamp*1000+timeZone.getOffset(timestamp*1000))/(1000 * 3600 * 24);
 
         return t2-t1;
     }

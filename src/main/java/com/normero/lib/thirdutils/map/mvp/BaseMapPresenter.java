@@ -145,7 +145,7 @@ public abstract class BaseMapPresenter<E, View extends BaseMapView> extends Base
         if (mBaiduMap == null) {
             return new ArrayList<>();
         }
-        return mBaiduMap.getMarkersInBounds(mBaiduMap.getMapStatusLimit());
+        return mBaiduMap.getMarkersInBounds(mBaiduMap.getMapStatus().bound);
     }
 
     /**
@@ -179,8 +179,8 @@ public abstract class BaseMapPresenter<E, View extends BaseMapView> extends Base
                 } else {
                     Log.e("geolo", "请调用 initBaiduMap() 函数初始化地图对象");
                 }
-                // These stay 0,0 until the first fix arrives, so moveToMyLocation called earlier
-                // moves the map to 0,0.
+                // These stay 0,0 until the first fix arrives; moveToMyLocation called earlier
+                // moves the map to the default location instead.
                 mCurrentLatitude = bdLocation.getLatitude();
                 mCurrentLongitude = bdLocation.getLongitude();
                 // Subclasses get isFirstLoc before it is cleared, so it is true only for the first
@@ -228,7 +228,8 @@ public abstract class BaseMapPresenter<E, View extends BaseMapView> extends Base
      * 移到用户当前位置
      */
     public void moveToMyLocation() {
-        moveToAppointLocation(mCurrentLatitude, mCurrentLongitude);
+        LatLng target = isFirstLoc ? getDefaultLocation() : new LatLng(mCurrentLatitude, mCurrentLongitude);
+        moveToAppointLocation(target.latitude, target.longitude);
     }
 
     /**

@@ -31,6 +31,8 @@ public class CoreAdapter<HEAD extends IListBean, ITEM extends IListBean, FOOT ex
     //列表 头、底的数据
     private HEAD mHeadData = null;
     private FOOT mFootData = null;
+    // The footer data setFooterViewType made, brought back by setBeans when more pages follow.
+    private FOOT mMoreFootData = null;
 
     /**
      * Page size; a page shorter than this is treated as the last one.
@@ -152,12 +154,14 @@ public class CoreAdapter<HEAD extends IListBean, ITEM extends IListBean, FOOT ex
             list = new ArrayList<>();
         }
         // With maxPageCount 10, a page of 7 means no more pages. The footer data is cleared, but
-        // the footer row itself stays counted.
+        // the footer row itself stays counted; a later full page brings the footer data back.
         isHasMore = list.size() >= maxPageCount;
         //更新是否继续翻页
         if (!isHasMore){
             //clearFooter
             mFootData = null;
+        } else if (mFootData == null) {
+            mFootData = mMoreFootData;
         }
 
         // Page 1 or lower replaces the list; later pages append to it.
@@ -194,13 +198,13 @@ public class CoreAdapter<HEAD extends IListBean, ITEM extends IListBean, FOOT ex
      */
     void removeItem(int position) {
         mItemList.remove(position);
-        notifyItemRemoved(position);
+        notifyItemRemoved(position + isHasHader);
     }
 
     void updateItem(int position, ITEM item) {
         mItemList.remove(position);
         mItemList.add(position,item);
-        notifyItemChanged(position);
+        notifyItemChanged(position + isHasHader);
     }
 
     void setBasePresenter(BasePresenter mBasePresenter) {
@@ -250,7 +254,7 @@ public class CoreAdapter<HEAD extends IListBean, ITEM extends IListBean, FOOT ex
 
         try {
             Class clazz = (Class) (((ParameterizedType) (footViewType.getGenericSuperclass())).getActualTypeArguments()[0]);
-            mFootData = (FOOT) clazz.newInstance();
+            mFootData = mMoreFootData = (FOOT) clazz.newInstance();
         } catch (Exception e) {
             e.printStackTrace();
         }

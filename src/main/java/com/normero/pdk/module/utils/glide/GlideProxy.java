@@ -4,6 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.text.TextUtils;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
@@ -55,11 +56,12 @@ public class GlideProxy {
         // Every loader here returns without starting a request when imageView is null.
         if(imageView == null) return;
         String netUrl = url;
-        if(!TextUtils.isEmpty(url) && imageView != null){
+        ViewGroup.LayoutParams params = imageView.getLayoutParams();
+        if(!TextUtils.isEmpty(url) && params != null && params.width > 0 && params.height > 0){
             // The crop size comes from the view's layout params, so a 200 by 100 view loads url +
-            // "?imageMogr2/crop/200x100". A null or empty url is passed on unchanged.
-            netUrl =  url + "?imageMogr2/crop/" +
-                    imageView.getLayoutParams().width + "x" + imageView.getLayoutParams().height;
+            // "?imageMogr2/crop/200x100". A null or empty url is passed on unchanged, and so is any
+            // url for a view without a fixed size (match_parent, wrap_content or no params yet).
+            netUrl =  url + "?imageMogr2/crop/" + params.width + "x" + params.height;
         }
 
         // RESOURCE keeps only the decoded and transformed result on disk, so the same url with
@@ -79,9 +81,9 @@ public class GlideProxy {
     public void loadNetImageWithCenterCrop(Context context, String url, int defimg, int errImg, ImageView imageView){
         if(imageView == null) return;
         String netUrl = url;
-        if(!TextUtils.isEmpty(url) && imageView != null){
-            netUrl =  url + "?imageMogr2/crop/" +
-                    imageView.getLayoutParams().width + "x" + imageView.getLayoutParams().height;
+        ViewGroup.LayoutParams params = imageView.getLayoutParams();
+        if(!TextUtils.isEmpty(url) && params != null && params.width > 0 && params.height > 0){
+            netUrl =  url + "?imageMogr2/crop/" + params.width + "x" + params.height;
         }
 
         Glide.with(context)
@@ -123,10 +125,6 @@ public class GlideProxy {
                 .apply(RequestOptions.errorOf(errImg))
                 .apply(RequestOptions.placeholderOf(defimg))
                 .into(imageView);
-
-
-        // This second request targets the same view as the one above.
-        Glide.with(context).load("file://" + imgPath).into(imageView);
     }
 
     /**
