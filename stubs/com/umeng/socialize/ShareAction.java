@@ -9,6 +9,7 @@ import android.os.Looper;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
+import com.umeng.socialize.media.UMWeb;
 
 public class ShareAction {
 
@@ -29,6 +30,10 @@ public class ShareAction {
     }
 
     public ShareAction withMedia(UMImage media) {
+        return this;
+    }
+
+    public ShareAction withMedia(UMWeb media) {
         return this;
     }
 

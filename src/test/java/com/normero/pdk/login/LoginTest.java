@@ -20,12 +20,14 @@ import com.normero.lib.account.TicketBean;
 import com.normero.pdk.AppTest;
 import com.normero.pdk.R;
 import com.normero.pdk.mine.SettingTest;
+import com.normero.pdk.module.api.ApiConfig;
 import com.normero.pdk.module.h5.H5Activity;
 import com.normero.pdk.module.home.main.HomeActivity;
 import com.normero.pdk.module.home.main.RunnerBean;
 import com.normero.pdk.module.login.BindSelfFragment;
 import com.normero.pdk.module.login.CaptchaWaitFragment;
 import com.normero.pdk.module.login.LoginActivity;
+import com.normero.pdk.module.login.LoginByPWDFragment;
 import com.normero.pdk.module.login.LoginTokenActivity;
 import com.normero.pdk.module.login.RegisterStartFragment;
 import com.normero.pdk.module.login.SettingPWDFragment;
@@ -185,18 +187,17 @@ public class LoginTest extends AppTest {
 
     @Test
     public void realNameCheckTakesATokenAndTheResultFromTheServer() {
-        HomeActivity home = loginAs(newPhone());
-        LoginTokenActivity.launch(home);
-        LoginTokenActivity token = nextActivity(home);
-        waitFor("the real-name screen", () -> token.findViewById(R.id.tokenBtn) != null);
-        assertEquals("实名认证", ((TextView) token.findViewById(R.id.actionbarTitle)).getText().toString());
-        set(token, R.id.tokenName, "张三");
-        set(token, R.id.tokenCard, "110101199001011234");
-        token.findViewById(R.id.tokenBtn).performClick();
+        LoginTokenActivity token = checkRealName(loginAs(newPhone()));
         // The stand-in SDK verifies nobody; the server still has the check in progress.
         waitForToast("认证中");
         waitFor("home", token::isFinishing);
-        assertTrue(nextActivity(token) instanceof HomeActivity);
+        HomeActivity home = nextActivity(token);
+
+        // The network is gone once the token is asked for: the failed result query is shown.
+        LoginTokenActivity again = checkRealName(home);
+        System.setProperty(ApiConfig.BASE_URL_SETTING, "http://127.0.0.1:1/");
+        waitFor("the failure shown", () -> texts(again.getWindow().getDecorView()).stream().anyMatch(t -> t.contains("127.0.0.1:1")));
+        assertFalse(again.isFinishing());
     }
 
     @Test
@@ -204,6 +205,9 @@ public class LoginTest extends AppTest {
         LoginActivity login = openLogin();
         login.findViewById(R.id.wxLoginId).performClick();
         waitForToast("请安装微信之后继续使用");
+        // Umeng's sign-in reports WeChat missing as an error too.
+        ((LoginByPWDFragment) login.getSupportFragmentManager().findFragmentByTag(LoginByPWDFragment.class.getName())).wxUMLogin();
+        waitForToast("微信登陆失败");
 
         String phone = newPhone(), openId = "wx" + phone;
         weChatReplies(login, openId);
@@ -282,6 +286,18 @@ public class LoginTest extends AppTest {
 
     private static Application app() {
         return RuntimeEnvironment.getApplication();
+    }
+
+    /** The real-name check, started and sent with a name and ID number. */
+    private static LoginTokenActivity checkRealName(HomeActivity home) {
+        LoginTokenActivity.launch(home);
+        LoginTokenActivity token = nextActivity(home);
+        waitFor("the real-name screen", () -> token.findViewById(R.id.tokenBtn) != null);
+        assertEquals("实名认证", ((TextView) token.findViewById(R.id.actionbarTitle)).getText().toString());
+        set(token, R.id.tokenName, "张三");
+        set(token, R.id.tokenCard, "110101199001011234");
+        token.findViewById(R.id.tokenBtn).performClick();
+        return token;
     }
 
     private static LoginActivity openLogin() {

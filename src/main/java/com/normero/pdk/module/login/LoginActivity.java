@@ -132,9 +132,10 @@ public class LoginActivity extends SupportActivity {
         // Back quits the whole app through AppManager instead of popping fragments.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             quit();
+            return true;
         }
-        // Every key-down is reported as handled, so the default Activity key handling never runs.
-        return true;
+        // Other keys, such as volume, get the default Activity key handling.
+        return super.onKeyDown(keyCode, event);
     }
 
 

@@ -409,6 +409,10 @@ public class LoginByPWDFragment  extends BasePTFragment<LoginPresenter, LoginMod
     @Override
     public void onDestroyView() {
         EventBus.getInstance().unregister(this);
+        if (mVerifyTimeCounter != null) {
+            mVerifyTimeCounter.cancel();
+            mVerifyTimeCounter = null;
+        }
         super.onDestroyView();
     }
 

@@ -1,5 +1,7 @@
 package com.normero.pdk.module.login;
 
+import android.text.TextUtils;
+
 import java.util.HashMap;
 
 public class LoginTokenPresenter extends LoginTokenContract.Presenter {
@@ -14,10 +16,9 @@ public class LoginTokenPresenter extends LoginTokenContract.Presenter {
         map.put("IDCardNum", idNum);
         map.put("BizID", uid);
 
-        // Errors are only printed, so the view gets no callback when a request fails.
         mRxManage.add(mModel.getToken(map).subscribe(
                 s -> mView.token(s)
-                , e -> e.printStackTrace())
+                , e -> mView.showMsg(!TextUtils.isEmpty(e.getMessage()) ? e.getMessage() : "获取认证token失败"))
         );
     }
 
@@ -29,7 +30,7 @@ public class LoginTokenPresenter extends LoginTokenContract.Presenter {
 
         mRxManage.add(mModel.getResult(map).subscribe(
                 s -> mView.resule(s)
-                , e -> e.printStackTrace())
+                , e -> mView.showMsg(!TextUtils.isEmpty(e.getMessage()) ? e.getMessage() : "获取认证结果失败"))
         );
     }
 
@@ -38,7 +39,7 @@ public class LoginTokenPresenter extends LoginTokenContract.Presenter {
 
         mRxManage.add(mModel.getRegisterInfo().subscribe(
                 s -> mView.register(s)
-                , e -> e.printStackTrace())
+                , e -> mView.showMsg(!TextUtils.isEmpty(e.getMessage()) ? e.getMessage() : "获取认证状态失败"))
         );
     }
 

@@ -11,7 +11,6 @@ public class MyAuthListener implements UMAuthListener {
     private AccountContract.IView statusCallBack;
     private String mThirdParty;
     private String mAppID;
-    private LoginPresenter mPresenter;
     private boolean isWithoutTicket = false;
     public MyAuthListener(String mThirdParty,String mAppID, boolean isWithoutTicket)
     {
@@ -53,14 +52,13 @@ public class MyAuthListener implements UMAuthListener {
 
     @Override
     public void onError(SHARE_MEDIA share_media, int i, Throwable throwable) {//授权发生错误的回调
-        // isWithoutTicket selects the bind wording instead of the login wording.
-        mPresenter.mView.showMsg(isWithoutTicket?"绑定失败":"登录失败!!!");
-        mPresenter.mView.hideWaitProgress();
+        // Status 1 goes to the same subscribers as the result: they show the failure and hide
+        // their progress.
+        EventBus.getInstance().postEvent(new ThirdLoginStatusEvent(1));
     }
 
     @Override
     public void onCancel(SHARE_MEDIA share_media, int i) {
-        mPresenter.mView.showMsg(isWithoutTicket?"绑定关闭!!!":"登录关闭!!!");
-        mPresenter.mView.hideWaitProgress();
+        EventBus.getInstance().postEvent(new ThirdLoginStatusEvent(1));
     }
 }

@@ -21,7 +21,7 @@ public interface MineService {
     @GET("share/userExt/info")
     Observable<AccountInfoBean> getAccountInfo();
 
-    @GET("share/userExt/talent")
+    @GET("share/userExt/talent/{id}")
     Observable<BaseResponseModel> request(@Path("id") String id);
 
     @GET("common/userAuditInfo/info")

@@ -1,5 +1,7 @@
 package com.normero.pdk.module.msg;
 
+import android.text.TextUtils;
+
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -9,8 +11,7 @@ public class MsgPresenter extends MsgContract.Presenter {
 
     @Override
     public void request(String id) {
-        // Only success reaches the view. Errors are printed and not shown.
-        mRxManage.add(mModel.request(id).subscribe(model -> mView.showMsg("suc"), throwable -> throwable.printStackTrace()));
+        mRxManage.add(mModel.request(id).subscribe(model -> mView.showMsg("suc"), throwable -> mView.showMsg(!TextUtils.isEmpty(throwable.getMessage()) ? throwable.getMessage() : "请求失败")));
     }
 
     @Override

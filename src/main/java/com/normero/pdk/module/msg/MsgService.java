@@ -9,13 +9,13 @@ import java.util.HashMap;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
+import retrofit2.http.Path;
 import retrofit2.http.POST;
-import retrofit2.http.Query;
 
 public interface MsgService {
 
     @GET("url/{id}")
-    Observable<BaseResponseModel> request(@Query("id") String id);
+    Observable<BaseResponseModel> request(@Path("id") String id);
 
     /**
      * Paging goes in the POST body, not the query. The reply is a bare list of notices.

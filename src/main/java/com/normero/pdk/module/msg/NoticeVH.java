@@ -31,11 +31,12 @@ public class NoticeVH extends BaseViewHolder<NoticeModel> {
             bindings.msgTitleId.setText(item.title);
             bindings.msgTimeId.setText(formatDate(item.create_time));
             bindings.msgContentId.setText(item.msg);
-            // Without an oid, the detail link and separator are hidden and no click handler is
-            // set.
+            // Without an oid, the detail link and separator are hidden and the row's click handler
+            // is removed, so a recycled row opens nothing.
             if (TextUtils.isEmpty(item.oid)){
                 bindings.msgDetailId.setVisibility(View.GONE);
                 bindings.msgLineId.setVisibility(View.GONE);
+                bindings.getRoot().setOnClickListener(null);
             }else{
                 bindings.msgDetailId.setVisibility(View.VISIBLE);
                 bindings.msgLineId.setVisibility(View.VISIBLE);

@@ -18,6 +18,7 @@ import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
+import com.umeng.socialize.media.UMWeb;
 
 import java.util.List;
 
@@ -125,9 +126,15 @@ public class ShareDialog extends Activity {
         // Both content and url must be non-empty, null included, or only the failure toast is
         // shown.
         if (!TextUtils.isEmpty(shareContent) && !TextUtils.isEmpty(shareUrl)) {
+            // The link goes as a web page with the title, the content as its description and the
+            // image as its thumbnail.
+            UMWeb web = new UMWeb(shareUrl);
+            web.setTitle(shareTitle);
+            web.setThumb(urlImage);
+            web.setDescription(shareContent);
             new ShareAction(this).setPlatform(shareMedia)
                     .setCallback(umShareListener)
-                    .withMedia(urlImage)
+                    .withMedia(web)
 
                     .withText(shareContent)
                     .share();

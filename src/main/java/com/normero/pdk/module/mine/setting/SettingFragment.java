@@ -181,6 +181,7 @@ public final class SettingFragment extends BasePTFragment<SettingPresenter, Sett
             mViewBinding.onBindWXTV.setText("已绑定");
             // Removes all compound drawables, so a bound row shows only its text.
             mViewBinding.onBindWXTV.setCompoundDrawables(null,null,null,null);
+            mViewBinding.mWXLayout.setOnClickListener(null);
         } else {
             mViewBinding.onBindWXTV.setText("未绑定");
             // Only the unbound state attaches the click that starts binding.
