@@ -1,5 +1,6 @@
 package com.normero.pdk.wallet;
 
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.RadioButton;
 
@@ -12,6 +13,8 @@ import com.normero.pdk.module.inventory.InventoryService;
 import com.normero.pdk.module.inventory.allocate.InventoryAllocateActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -119,5 +122,18 @@ public class StockTest extends WalletAppTest {
         waitForToast("库存不足");
         assertEquals(null, out.findViewById(R.id.mSucTipTV));
         assertEquals(0, server.findUser(phone).stock.size());
+    }
+
+    @Test
+    public void aClosedStockLogNoLongerReloads() {
+        Server.Point point = server.addOperationPoint("运营点", "四号路", 24.49, 118.18);
+        InventoryActivity stock = stockLog(newPhone());
+        ActivityController<InventoryActivity> closed = Robolectric.buildActivity(InventoryActivity.class).setup();
+        RecyclerView log = closed.get().findViewById(R.id.tRecyclerView);
+        closed.pause().stop().destroy();
+        allocate(stock, R.id.mBusInventoryInBtn, point.id, "1", "");
+        waitFor("log", () -> rows(stock, R.id.tRecyclerView) == 1);
+        settle();
+        assertEquals(0, log.getAdapter().getItemCount());
     }
 }

@@ -1,11 +1,16 @@
 package com.normero.pdk.wallet;
 
 import android.view.View;
+import android.widget.TextView;
 
+import com.normero.mvp.lib.base.rx.RxManage;
 import com.normero.pdk.R;
 import com.normero.pdk.module.earning.EarningActivity;
+import com.normero.pdk.module.earning.EarningFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -39,5 +44,20 @@ public class WalletTest extends WalletAppTest {
         waitFor("empty state", () -> wallet.findViewById(R.id.emptyLayout).getVisibility() == View.VISIBLE
                 && "0.00".equals(text(wallet, R.id.mMoneyTV)));
         assertEquals(0, rows(wallet, R.id.tRecyclerView));
+    }
+
+    @Test
+    public void aClosedWalletNoLongerReloadsItsHeader() {
+        String phone = newPhone();
+        loginCertified(phone);
+        deliver("5");
+        ActivityController<EarningActivity> closed = Robolectric.buildActivity(EarningActivity.class).setup();
+        TextView balance = closed.get().findViewById(R.id.mMoneyTV);
+        waitFor("balance", () -> "5.00".equals(balance.getText().toString()));
+        closed.pause().resume().pause().stop().destroy();
+        deliver("1");
+        new RxManage().post(EarningFragment.EVENT_REFRESH_BALANCE, null);
+        settle();
+        assertEquals("5.00", balance.getText().toString());
     }
 }

@@ -9,7 +9,6 @@ import android.widget.Toast;
 
 import com.normero.mvp.lib.annotation.ActivityFragmentInject;
 import com.normero.mvp.lib.base.listview.BaseLinearLayoutManager;
-import com.normero.mvp.lib.base.rx.RxManage;
 import com.normero.pdk.R;
 import com.normero.pdk.databinding.EarningFragmentBinding;
 import com.normero.pdk.databinding.EarningListItemBinding;
@@ -93,6 +92,12 @@ public final class EarningFragment extends BasePTFragment<EarningPresenter, Earn
         });
 
         mPresenter.loadPage(mPage);
+
+        // Also reloads the header when EVENT_REFRESH_BALANCE is posted; the presenter drops the
+        // subscription when the screen is destroyed.
+        mPresenter.mRxManage.on(EVENT_REFRESH_BALANCE, (o) -> {
+            mPresenter.getTotalIncome();
+        });
     }
 
     @Override
@@ -101,11 +106,6 @@ public final class EarningFragment extends BasePTFragment<EarningPresenter, Earn
         // Reloads the header every time the screen becomes visible again, such as on return from
         // the withdraw screen.
         mPresenter.getTotalIncome();
-
-        // Also reloads the header when EVENT_REFRESH_BALANCE is posted.
-        new RxManage().on(EVENT_REFRESH_BALANCE, (o) -> {
-            mPresenter.getTotalIncome();
-        });
     }
 
     public void showMsg(String msg) {

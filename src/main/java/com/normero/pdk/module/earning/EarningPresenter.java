@@ -13,6 +13,7 @@ public class EarningPresenter extends EarningContract.Presenter {
     public void request(String code) {
         // Shows no progress; a failure is only printed.
         mRxManage.add(mModel.request(code).subscribe(result -> {
+            if (mView == null) return;
             mView.onSuccess();
         }, Throwable::printStackTrace));
     }
@@ -32,6 +33,7 @@ public class EarningPresenter extends EarningContract.Presenter {
             mView.onLoadTotalIncome(result.price);
             mView.onLoadBalance(result.money);
         }, e -> {
+            e.printStackTrace();
             if (mView == null) return;
             mView.hideWaitProgress();
         }));

@@ -10,7 +10,7 @@ import java.util.HashMap;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
-import retrofit2.http.Query;
+import retrofit2.http.Path;
 
 /**
  * Retrofit endpoints, relative to the base URL from ApiConfig.
@@ -18,7 +18,7 @@ import retrofit2.http.Query;
 public interface EarningService {
 
     @GET("url/{id}")
-    Observable<BaseResponseModel> request(@Query("id") String code);
+    Observable<BaseResponseModel> request(@Path("id") String code);
 
     @GET("common/sd135kPayList/info")
     Observable<EarningInfoModel> getTotalIncome();

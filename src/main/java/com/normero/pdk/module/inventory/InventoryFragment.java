@@ -232,7 +232,8 @@ public final class InventoryFragment extends BasePTFragment<InventoryPresenter,I
     private static final String REFERSH_DATA = "_INVENTORYFRAGMENT_REFERSH_DATA";
 
     private void onRegisterBus() {
-        RxManage rxManage = new RxManage();
+        // The presenter's RxManage, so the subscription ends when the screen is destroyed.
+        RxManage rxManage = mPresenter.mRxManage;
         // The bus event reloads the totals and restarts the log at page 1 with the current filter.
         rxManage.on(REFERSH_DATA, (t) -> {
             this.mPresenter.getInventoryInfo();

@@ -10,7 +10,7 @@ import java.util.HashMap;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
-import retrofit2.http.Query;
+import retrofit2.http.Path;
 
 /**
  * Retrofit endpoints of the runner's stock, relative to the base URL from ApiConfig.
@@ -18,7 +18,7 @@ import retrofit2.http.Query;
 public interface InventoryService {
 
     @GET("url/{id}")
-    Observable<BaseResponseModel> request(@Query("id") String id);
+    Observable<BaseResponseModel> request(@Path("id") String id);
 
     /**
      * Paged log; the body holds page, size and battery_good_id ("" for every good).

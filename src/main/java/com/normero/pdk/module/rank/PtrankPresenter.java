@@ -6,7 +6,10 @@ public class PtrankPresenter extends PtrankContract.Presenter {
 
     @Override
     public void request(String id) {
-        mRxManage.add(mModel.request(id).subscribe(model -> mView.showMsg("suc"), e -> e.printStackTrace()));
+        mRxManage.add(mModel.request(id).subscribe(model -> mView.showMsg("suc"), e -> {
+            e.printStackTrace();
+            if (mView != null) mView.showMsg(!TextUtils.isEmpty(e.getMessage()) ? e.getMessage() : "操作失败，请稍候重试！");
+        }));
     }
 
     @Override

@@ -47,9 +47,9 @@ public final class WithdrawalFlowFragment extends BasePTFragment<WithdrawalFlowP
                 itemBinding.mHappenTimeTV.setText(item == null ? "" : Strings.nullToEmpty(formatDate(item.create_time)));
                 itemBinding.mMoneyTV.setText(item == null ? "" : Strings.nullToEmpty(item.money));
                 itemBinding.mOrderInfoTV.setText("收益提现");
-                // A status other than "0", "1" or "2" leaves mCashState as the recycled holder
-                // last set it.
-                switch (item.status) {
+                // A status other than "0", "1" or "2", or none, leaves mCashState as the recycled
+                // holder last set it.
+                switch (item == null ? "" : Strings.nullToEmpty(item.status)) {
                     case "0":
                         itemBinding.mCashState.setText("审核中");
                         itemBinding.mCashState.setTextColor(ContextCompat.getColor(mContext, R.color.color_f2a000));
