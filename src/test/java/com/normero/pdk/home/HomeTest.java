@@ -20,6 +20,8 @@ import com.normero.pdk.module.earning.EarningActivity;
 import com.normero.pdk.module.home.certification.CertificationActivity;
 import com.normero.pdk.module.home.execute.ExecuteActivity;
 import com.normero.pdk.module.home.main.HomeActivity;
+import com.normero.pdk.module.home.main.HomeEventTypes;
+import com.normero.pdk.module.home.main.HomeFragment;
 import com.normero.pdk.module.login.AccountBindThirdAppModel;
 import com.normero.pdk.module.login.LoginService;
 import com.normero.pdk.module.mine.setting.SettingActivity;
@@ -33,6 +35,7 @@ import cn.jpush.android.api.JPushInterface;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -223,6 +226,29 @@ public class HomeTest extends AppTest {
     }
 
     @Test
+    public void aClosedHomeNoLongerReloadsItsList() {
+        String phone = newPhone();
+        gps(true, 31.23, 121.47);
+        loginCertified(phone);
+        ActivityController<HomeActivity> screen = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = screen.get();
+        waitFor("the switch", () -> home.findViewById(R.id.mTaskStatusBtn).isShown());
+        home.findViewById(R.id.mTaskStatusBtn).performClick();
+        waitFor("receiving", () -> "结束接单".equals(text(home, R.id.mTaskStatusBtn)));
+        RecyclerView list = list(home);
+        screen.pause().stop().destroy();
+        int shown = list.getAdapter().getItemCount();
+        order("1", "关闭后" + phone, 31.23, 121.47);
+        idle(10000);
+        long closed = System.currentTimeMillis();
+        waitFor("the replies", () -> System.currentTimeMillis() > closed + 500);
+        assertEquals(shown, list.getAdapter().getItemCount());
+        HomeFragment.onPostRefershData(HomeEventTypes.DELIVERY_FINISH);
+        waitFor("the replies", () -> System.currentTimeMillis() > closed + 1000);
+        assertEquals(shown, list.getAdapter().getItemCount());
+    }
+
+    @Test
     public void earningsOpenOnlyForACertifiedRunner() {
         HomeActivity home = home(newPhone(), false);
         home.findViewById(R.id.mEarningsTodayLayout).performClick();
@@ -266,6 +292,8 @@ public class HomeTest extends AppTest {
         alias.setAccessible(true);
         assertEquals(server.findUser(phone).runner.id, alias.get(null));
 
+        // Keys other than back are left to the phone (e.g. the volume).
+        assertFalse(home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
         KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
         home.dispatchKeyEvent(back);
         assertTrue(ShadowToast.showedToast("再按一次退出程序"));

@@ -16,6 +16,7 @@ import com.normero.pdk.module.withdrawalflow.WithdrawalFlowActivity;
 import com.normero.pdk.module.withdrawalflow.WithdrawalFlowService;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -80,6 +81,19 @@ public class WithdrawTest extends WalletAppTest {
     }
 
     @Test
+    public void aRecreatedWithdrawScreenKeepsTheAvailableAmount() {
+        String phone = newPhone();
+        loginCertified(phone);
+        deliver("10");
+        bindWeChat(phone);
+        WithDrawActivity rotated = Robolectric.buildActivity(WithDrawActivity.class,
+                withdrawScreen(phone, "10.00").getIntent()).setup().recreate().get();
+        assertEquals("本次最多能提现10.00", ((EditText) rotated.findViewById(R.id.mWithdrawMoneyET)).getHint().toString());
+        withdraw(rotated, "5");
+        waitForToast("提现申请成功");
+    }
+
+    @Test
     public void withdrawChecksTheAmountWeChatAndTheServerBalance() {
         String phone = newPhone();
         loginCertified(phone);
@@ -88,6 +102,8 @@ public class WithdrawTest extends WalletAppTest {
         withdraw(screen, "");
         waitForToast("请输入提现金额");
         withdraw(screen, "0");
+        waitForToast("请输入提现金额");
+        withdraw(screen, ".");
         waitForToast("请输入提现金额");
         withdraw(screen, "10.01");
         waitForToast("提现金额不能够大于全部可提现金额");

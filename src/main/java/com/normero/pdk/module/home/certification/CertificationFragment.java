@@ -361,7 +361,7 @@ public final class CertificationFragment extends BasePTFragment<CertificationPre
                     if (selectList != null && selectList.size() > 0) {
                         LocalMedia localMedia = selectList.get(0);
                         mPath = localMedia.getCompressPath();
-                        Log.e("TAG", "图片大小：" + new File(mPath).length());
+                        Log.e("TAG", "图片大小：" + (mPath == null ? 0 : new File(mPath).length()));
                         // 只有 isCompressed() 为 true 时才上传压缩后的图片
                         if (localMedia.isCompressed()) {
                             if (mTokenModel != null) {

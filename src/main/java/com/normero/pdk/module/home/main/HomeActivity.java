@@ -105,7 +105,7 @@ public final class HomeActivity extends BasePTActivity {
             }
             return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     /**

@@ -184,6 +184,12 @@ public final class HomeFragment extends BasePTFragment<HomePresenter, HomeModule
                             });
                         }
                     });
+                } else {
+                    // Any other status gets no action, so a recycled row keeps none of another
+                    // order's.
+                    convertView.getRoot().setOnClickListener(null);
+                    convertView.mTaskBtn.setText("");
+                    convertView.mTaskBtn.setOnClickListener(null);
                 }
             }
         };
@@ -536,7 +542,7 @@ public final class HomeFragment extends BasePTFragment<HomePresenter, HomeModule
 
     private void onRegisterEventBus() {
         //刷新任务列表
-        new RxManage().on(REFERSH_DATA, obj -> {
+        mPresenter.mRxManage.on(REFERSH_DATA, obj -> {
             // Payloads that are not Integer are ignored.
             if (obj == null || !(obj instanceof Integer)) {
                 return;
@@ -730,10 +736,12 @@ public final class HomeFragment extends BasePTFragment<HomePresenter, HomeModule
 
     @Override
     public void onDestroy() {
-        // Stops the 2 s poll so that no order callbacks arrive after the fragment is destroyed.
+        // Stops the 2 s poll and the 10 s position timer so that no order callbacks arrive after
+        // the fragment is destroyed.
         if (checkOrderInfoDisposable != null && !checkOrderInfoDisposable.isDisposed()) {
             checkOrderInfoDisposable.dispose();
         }
+        stopTimeCounter();
         super.onDestroy();
     }
 }

@@ -127,7 +127,7 @@ public final class OrgListFragment extends BasePTFragment<OrgListPresenter, OrgL
 
     private static final String EVENT_POP = "_OrgListFragment_EVENT_POP";
     private void onRegisterEventBus() {
-        new RxManage().on(EVENT_POP, msg -> {
+        mPresenter.mRxManage.on(EVENT_POP, msg -> {
             // Finishes only once; a repeated event after finishing is ignored.
             if(_mActivity != null && _mActivity.isFinishing() == false) {
                 _mActivity.finish();

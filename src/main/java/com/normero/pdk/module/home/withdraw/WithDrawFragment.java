@@ -3,6 +3,7 @@ package com.normero.pdk.module.home.withdraw;
 import android.content.DialogInterface;
 import android.databinding.ViewDataBinding;
 import android.graphics.Typeface;
+import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -25,7 +26,7 @@ public final class WithDrawFragment extends BasePTFragment<WithDrawPresenter,Wit
     private ActivityWithDrawFragmentBinding mViewBinding;
 
     /**
-     * The available amount is set on a field, not in fragment arguments.
+     * The available amount is kept in the fragment arguments too, so a recreated fragment has it.
      */
     public static WithDrawFragment getInstance(String money) {
         WithDrawFragment fragment = new WithDrawFragment();
@@ -35,6 +36,9 @@ public final class WithDrawFragment extends BasePTFragment<WithDrawPresenter,Wit
 
     private void setMoney(String money) {
         this.money = money;
+        Bundle bundle = new Bundle();
+        bundle.putString("money", money);
+        setArguments(bundle);
         Log.e("money:", money);
     }
 
@@ -48,6 +52,7 @@ public final class WithDrawFragment extends BasePTFragment<WithDrawPresenter,Wit
     protected void initView(ViewDataBinding binding) {
 
         mViewBinding = (ActivityWithDrawFragmentBinding) binding;
+        money = getArguments() != null ? getArguments().getString("money") : money;
 
         mViewBinding.mHeadLayout.actionbarBack.setOnClickListener((v) -> {
             this.closeKeyboard();
@@ -75,9 +80,14 @@ public final class WithDrawFragment extends BasePTFragment<WithDrawPresenter,Wit
         mViewBinding.mWithdrawBtn.setOnClickListener((v) -> {
 
             String input = mViewBinding.mWithdrawMoneyET.getText().toString();
-            // Empty input and an empty available amount both count as 0. Any other text must parse
-            // as a number.
-            Double m = Double.valueOf(TextUtils.isEmpty(input) ? "0" : input);
+            // Empty input and an empty available amount both count as 0, and so does input that is
+            // no number (e.g. ".").
+            Double m;
+            try {
+                m = Double.valueOf(TextUtils.isEmpty(input) ? "0" : input);
+            } catch (NumberFormatException e) {
+                m = 0d;
+            }
             Double money1 = Double.valueOf(TextUtils.isEmpty(money) ? "0" : money);
 
             // Rejects empty, zero or negative amounts first, then anything above the available
