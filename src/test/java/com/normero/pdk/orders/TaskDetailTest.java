@@ -146,8 +146,10 @@ public class TaskDetailTest extends OrdersAppTest {
         String phone = newPhone();
         Server.Order current = order("书包" + phone, 34.0, 124.0);
         Server.Order onTheWay = order("文具" + phone, 34.002, 124.002);
+        onTheWay.tag_name = "夜"; // a one-character tag
         order("球拍" + phone, 34.2, 124.2);
         TaskListActivity list = openTaskList(phone, 34.0, 124.0);
+        assertTrue(shows(row(tab(list, 0), onTheWay.goods), "夜"));
         row(tab(list, 0), current.goods).findViewById(R.id.mGetTaskBtn).performClick();
         waitForToast("抢单成功");
         Activity detail = detailFromTab(list, 1, current.goods);
@@ -156,6 +158,7 @@ public class TaskDetailTest extends OrdersAppTest {
         Activity smooth = nextActivity(detail);
         RecyclerView rows = smooth.findViewById(R.id.mRecyclerView);
         View way = row(rows, onTheWay.goods);
+        assertTrue(shows(way, "夜"));
         assertEquals(1, rows.getAdapter().getItemCount());
         ShadowToast.reset();
         way.findViewById(R.id.mGetTaskBtn).performClick();

@@ -1,5 +1,9 @@
 package com.normero.pdk.orders;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -10,11 +14,14 @@ import com.normero.pdk.R;
 import com.normero.pdk.module.api.ApiConfig;
 import com.normero.pdk.module.earning.EarningModel;
 import com.normero.pdk.module.earning.EarningService;
+import com.normero.pdk.module.home.main.HomeActivity;
 import com.normero.pdk.module.rank.PTRankActivity;
 import com.normero.pdk.module.task.TaskListActivity;
 import com.normero.pdk.module.task.TaskListService;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -80,6 +87,26 @@ public class TaskListTest extends OrdersAppTest {
         waitForToast("收货码错误");
         assertEquals("0", server.findOrder(mine.id).is_service);
         assertEquals(0, server.findUser(phone).balance, 0);
+    }
+
+    @Test
+    public void aPhoneWithoutAFixYetListsTheOpenAndTheOnTheWayOrders() {
+        String phone = newPhone();
+        Server.Order o = order("台灯" + phone, 37.0, 127.0), onTheWay = order("灯泡" + phone, 37.002, 127.002);
+        loginCertified(phone);
+        // Location allowed and GPS on, but no fix has come yet, so no position is stored.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        waitFor("开始抢单", () -> "开始抢单".contentEquals(((TextView) home.findViewById(R.id.applyId)).getText()));
+        TaskListActivity list = openTaskList(home);
+        View open = row(tab(list, 0), o.goods);
+        assertEquals("1.42km", text(open, R.id.mArrivedDistantTV));
+        open.findViewById(R.id.mGetTaskBtn).performClick();
+        waitForToast("抢单成功");
+        Activity detail = TaskDetailTest.detailFromTab(list, 1, o.goods);
+        detail.findViewById(R.id.actionbarSure).performClick();
+        row(nextActivity(detail).findViewById(R.id.mRecyclerView), onTheWay.goods);
     }
 
     @Test

@@ -126,6 +126,7 @@ public final class SmoothOrderFragment extends BasePTFragment<TaskListPresenter,
                     convertView.mServiceLL.setVisibility(View.VISIBLE);
                     convertView.mCommentFinishLL.setVisibility(View.GONE);
                     convertView.mGetTaskBtn.setText("抢单");
+                    convertView.mGetTaskBtn.setEnabled(true);
 
                     convertView.mPTIncomeTV.setText(bean.runner_profit);
                     convertView.mPTTimeTV.setText(DateUtils.formatTime(Long.valueOf(bean.expect_time)));
@@ -155,6 +156,7 @@ public final class SmoothOrderFragment extends BasePTFragment<TaskListPresenter,
                     convertView.mGetTaskBtn.setOnClickListener((view) -> {
                         mPresenter.updateOrderStatus(bean.id);
                     });
+                    convertView.getRoot().setOnClickListener(null);
                 }else if(bean.getPTStatus()){ //运营中
                     //判断撤销状态
                     convertView.mServiceLL.setVisibility(View.VISIBLE);
@@ -280,13 +282,13 @@ public final class SmoothOrderFragment extends BasePTFragment<TaskListPresenter,
                     convertView.mSubsidy.removeAllViews();
                     // Tags are comma-separated. Each chip shows the first two characters, a line
                     // break, then the rest, e.g. "ABCD" becomes "AB\nCD". A tag shorter than two
-                    // characters makes substring(0, 2) throw.
+                    // characters is shown as it is.
                     String[] tags = tagName.split(",");
                     for (int i = 0; i< tags.length;i++){
                         View inflate = LayoutInflater.from(mContext).inflate(R.layout.tag_item, null);
                         TextView textView = (TextView) inflate.findViewById(R.id.tagItem);
                         String tag = tags[i];
-                        textView.setText(tag.substring(0, 2)+"\n"+ tag.substring(2));
+                        textView.setText(tag.length() < 2 ? tag : tag.substring(0, 2)+"\n"+ tag.substring(2));
                         convertView.mSubsidy.addView(inflate);
                     }
                 }else{
@@ -320,8 +322,8 @@ public final class SmoothOrderFragment extends BasePTFragment<TaskListPresenter,
         //先获取最新列表数据
         params.add(0, "4");
         LocationInfo instance = LocationInfo.getInstance(getActivity());
-        params.add(1, instance.lng);
-        params.add(2, instance.lat);
+        params.add(1, instance == null ? null : instance.lng);
+        params.add(2, instance == null ? null : instance.lat);
         params.add(3, orderId);
         mPage = 1;
         mPresenter.loadPage(mPage, params);
@@ -350,8 +352,8 @@ public final class SmoothOrderFragment extends BasePTFragment<TaskListPresenter,
 
     @Override
     public String getDistance(LocationInfo myLocation, LocationInfo startAddsLocation) {
-        // Coordinates are parsed with Double.valueOf. A null target location yields "0.0m".
-        if(startAddsLocation != null){
+        // Coordinates are parsed with Double.valueOf. A null location yields "0.0m".
+        if(myLocation != null && startAddsLocation != null){
             Double lat = Double.valueOf(myLocation.lat);
             Double lng = Double.valueOf(myLocation.lng);
             double v = getDistance(lat, lng, Double.valueOf(startAddsLocation.lat), Double.valueOf(startAddsLocation.lng));
@@ -435,11 +437,12 @@ public final class SmoothOrderFragment extends BasePTFragment<TaskListPresenter,
     private String requestGet(String url) {
 
         String result = "";
+        HttpURLConnection conn = null;
         try {
             // 创建URL对象
             URL mURL = new URL(url);
             // 调用URL的openConnection()方法,获取HttpURLConnection对象
-            HttpURLConnection conn = (HttpURLConnection) mURL.openConnection();
+            conn = (HttpURLConnection) mURL.openConnection();
             // 设置连接超时时间
             conn.setConnectTimeout(5 * 1000);
             // 设置从服务器读取数据超时
@@ -454,11 +457,15 @@ public final class SmoothOrderFragment extends BasePTFragment<TaskListPresenter,
             // 进行服务器连接，并影射输入流
             conn.connect();
             if (conn.getResponseCode() == 200) {
-                InputStream is = conn.getInputStream();
-                result = streamToString(is);
+                try (InputStream is = conn.getInputStream()) {
+                    result = streamToString(is);
+                }
             }
-            conn.disconnect();
         } catch (Exception e) {
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
         return result;
     }

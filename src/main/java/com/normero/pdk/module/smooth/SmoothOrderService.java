@@ -12,7 +12,7 @@ public interface SmoothOrderService {
     /**
      * The id is sent as the "id" query parameter.
      */
-    @GET("url/{id}")
+    @GET("url")
     Observable<BaseResponseModel> request(@Query("id") String id);
 
 }

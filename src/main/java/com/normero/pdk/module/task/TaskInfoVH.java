@@ -60,6 +60,7 @@ public class TaskInfoVH extends BaseViewHolder<TaskInfoBean> {
             binding.mServiceLL.setVisibility(View.VISIBLE);
             binding.mCommentFinishLL.setVisibility(View.GONE);
             binding.mGetTaskBtn.setText("抢单");
+            binding.mGetTaskBtn.setEnabled(true);
             binding.mPTIncomeTV.setText(bean.runner_profit);
             // expect_time must be a numeric string; Long.valueOf throws on null, empty or text.
             binding.mPTTimeTV.setText(DateUtils.formatTime(Long.valueOf(bean.expect_time)));
@@ -92,6 +93,7 @@ public class TaskInfoVH extends BaseViewHolder<TaskInfoBean> {
                     ((TaskListPresenter) getPresenter()).updateOrderStatus(bean.id);
                 }
             });//立即抢单
+            binding.getRoot().setOnClickListener(null);
 
 
         } else if (bean.getPTStatus()) {
@@ -231,9 +233,9 @@ public class TaskInfoVH extends BaseViewHolder<TaskInfoBean> {
                 View contentview = LayoutInflater.from(mContext).inflate(R.layout.tag_item,null);
                 TextView tagText = (TextView)contentview.findViewById(R.id.tagItem);
                 String value = tags[i];
-                // Each tag needs at least two characters or substring throws. The first two go on
+                // A tag shorter than two characters is shown as it is. Otherwise the first two go on
                 // one line and the rest below, so 顾客小费 shows as 顾客 over 小费.
-                tagText.setText(value.substring(0,2)+"\n"+value.substring(2));
+                tagText.setText(value.length() < 2 ? value : value.substring(0,2)+"\n"+value.substring(2));
                 binding.mSubsidy.addView(contentview);
             }
         }else{

@@ -126,6 +126,7 @@ public final class TaskListFragment extends BasePTFragment<TaskListPresenter, Ta
                     convertView.mServiceLL.setVisibility(View.VISIBLE);
                     convertView.mCommentFinishLL.setVisibility(View.GONE);
                     convertView.mGetTaskBtn.setText("抢单");
+                    convertView.mGetTaskBtn.setEnabled(true);
                     convertView.mPTIncomeTV.setText(bean.runner_profit);
                     convertView.mPTTimeTV.setText(DateUtils.formatTime(Long.valueOf(bean.expect_time)));
                     Long days = DateUtils.getDayString(Long.valueOf(bean.expect_time));
@@ -151,6 +152,7 @@ public final class TaskListFragment extends BasePTFragment<TaskListPresenter, Ta
                     convertView.mArrivedDistantTV.setText(mPresenter.getDistance(bean.getStartAddsLocation(), bean.getTargetAddsLocation()));
                     convertView.mRemarkTV.setText(bean.goods);
                     convertView.mGetTaskBtn.setOnClickListener(v -> mPresenter.updateOrderStatus(bean.id));
+                    convertView.getRoot().setOnClickListener(null);
                 } else {
                     if (bean.getPTStatus()) {
                         //进行中
@@ -274,7 +276,7 @@ public final class TaskListFragment extends BasePTFragment<TaskListPresenter, Ta
                         TextView mTagTV = tag.findViewById(R.id.tagItem);
                         String item = splitArray[i];
                         // 前两个字一行，其余另起一行
-                        String newString = item.substring(0, 2) + "\n" + item.substring(2);
+                        String newString = item.length() < 2 ? item : item.substring(0, 2) + "\n" + item.substring(2);
                         mTagTV.setText(newString);
                         convertView.mSubsidy.addView(tag);
                     }
@@ -368,7 +370,7 @@ public final class TaskListFragment extends BasePTFragment<TaskListPresenter, Ta
     }
     @Override
     public String getDistance(LocationInfo startLoc, LocationInfo endLocl) {
-        if (endLocl != null) {
+        if (startLoc != null && endLocl != null) {
             KLog.d("position", "缓存中位置信息：" + startLoc.toString());
             // endLocl feeds startLocation and startLoc feeds endLocation. Distance is symmetric,
             // so the swap does not change the result.
@@ -508,9 +510,10 @@ public final class TaskListFragment extends BasePTFragment<TaskListPresenter, Ta
         // Gives "" when the response is not 200 or anything throws. The caller cannot tell the two
         // cases apart.
         String result = "";
+        HttpURLConnection urlConnection = null;
         try {
             URL url = new URL(getURL);
-            HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
+            urlConnection = (HttpURLConnection) url.openConnection();
             //设置连接超时为5秒
             urlConnection.setConnectTimeout(5000);
             urlConnection.setReadTimeout(5000);
@@ -524,13 +527,17 @@ public final class TaskListFragment extends BasePTFragment<TaskListPresenter, Ta
             //连接
             urlConnection.connect();
             if (urlConnection.getResponseCode() == 200) {
-                InputStream in = urlConnection.getInputStream();
-                result = streamToString(in);
+                try (InputStream in = urlConnection.getInputStream()) {
+                    result = streamToString(in);
+                }
             }
-            //关闭连接
-            urlConnection.disconnect();
 
         } catch (Exception e) {
+        } finally {
+            //关闭连接
+            if (urlConnection != null) {
+                urlConnection.disconnect();
+            }
         }
         return result;
     }

@@ -88,7 +88,7 @@ public class TaskListPresenter extends TaskListContract.Presenter {
             map.put("apply_delete","0,2,3,4");
             inData = new TaskListModule().lisForPage(map);
         }else if(otherValues.get(0).equals("4")) {
-            if(otherValues.size()>1) {
+            if(otherValues.get(1) != null) {
                 map.put("lon",Double.valueOf(otherValues.get(1)));
                 map.put("lat",Double.valueOf(otherValues.get(2)));
             }
@@ -97,7 +97,7 @@ public class TaskListPresenter extends TaskListContract.Presenter {
             map.put("id",otherValues.get(3));
             inData = new TaskListModule().listSmoothlyByOrder(map);
         }
-        inData.subscribe(new Consumer<ArrayList<TaskInfoBean>>() {
+        mRxManage.add(inData.subscribe(new Consumer<ArrayList<TaskInfoBean>>() {
                     @Override
                     public void accept(ArrayList<TaskInfoBean> demoEntity) throws Exception {
                         mView.hideWaitProgress();
@@ -109,7 +109,7 @@ public class TaskListPresenter extends TaskListContract.Presenter {
                         mView.hideWaitProgress();
                         mView.loadPageFaild();
                     }
-                });
+                }));
     }
     @Override
     public String getDistance(LocationInfo value1, LocationInfo value2) {

@@ -18,7 +18,7 @@ import retrofit2.http.Query;
  */
 public interface TaskListService {
 
-    @GET("url/{id}")
+    @GET("url")
     Observable<BaseResponseModel> request(@Query("id") String value);
 
     /**
