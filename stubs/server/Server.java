@@ -95,7 +95,7 @@ public class Server {
         public double start_lat, start_lng, target_lat, target_lng;
         public String fee = "0", reward_price = "0", prevalue = "0", coupon_price = "0", platform_profit = "0";
         public List<Tag> tag_list = new ArrayList<>();
-        public long expect_time;
+        public Long expect_time;
 
         public transient String confirm_code;
         public String id, order_no, uid, rid, start_adds_location, target_adds_location, tag_name;
@@ -287,7 +287,7 @@ public class Server {
         o.is_send = o.is_service = o.is_comment = o.is_confirm = o.apply_delete = "0";
         o.over_money = "0";
         o.create_time = now;
-        if (o.expect_time == 0) o.expect_time = now + 3600;
+        if (o.expect_time == null) o.expect_time = now + 3600;
         orders.put(o.id, o);
         return o;
     }

@@ -1,5 +1,6 @@
 package com.normero.pdk.orders;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
@@ -9,18 +10,23 @@ import android.view.ViewGroup;
 import android.widget.RadioButton;
 
 import com.normero.pdk.R;
+import com.normero.pdk.module.detail.TaskDetailActivity;
 import com.normero.pdk.module.home.main.HomeActivity;
 import com.normero.pdk.module.msg.MsgActivity;
 import com.normero.pdk.module.task.PhotoViewActivity;
 import com.normero.pdk.module.task.TaskListActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.List;
 
 import server.Server;
@@ -139,6 +145,80 @@ public class TaskDetailTest extends OrdersAppTest {
         assertEquals("4", rejected.apply_delete);
         assertEquals("商品已在配送途中", rejected.reject_message);
         assertEquals("0", rejected.is_service);
+    }
+
+    /** The detail screen opened from the message that shows the goods, once the order is shown. */
+    static Activity detailFromMessage(MsgActivity msg, String goods) {
+        row(msg.findViewById(R.id.mRecyclerView), goods).performClick();
+        Activity detail = nextActivity(msg);
+        waitFor("the order", () -> text(detail, R.id.mOrderContentId).startsWith(goods));
+        return detail;
+    }
+
+    @Test
+    public void anOrderWithoutADeliveryTimeShowsItsDetailInDeliveryAndOnReturn() {
+        String phone = newPhone();
+        Server.Order o = order("雨衣" + phone, 37.0, 127.0);
+        o.expect_time = null;
+        HomeActivity home = home(phone, 37.0, 127.0);
+        server.addMessage(phone, "2", "新订单", o.goods, o.id);
+        home.findViewById(R.id.actionbarRight).performClick();
+        MsgActivity msg = nextActivity(home);
+        detailFromMessage(msg, o.goods).findViewById(R.id.mOrderArrivedBtn).performClick();
+        waitForToast("抢单成功");
+        assertEquals("00:00前送达", text(detailFromMessage(msg, o.goods), R.id.mOrderTimeTV));
+        server.askReturn(o.id, "不想要了");
+        Activity asked = detailFromMessage(msg, o.goods);
+        assertEquals("此订单，用户已提交撤销申请", text(asked, R.id.mCertTipId));
+        assertEquals("00:00前送达", text(asked, R.id.mOrderTimeTV));
+    }
+
+    @Test
+    public void shortAndMissingPhonesShowAndTheReceiverIsCalledWithTheCallPermissionAlone() {
+        String phone = newPhone();
+        Server.Order store = order("茶叶" + phone, 38.0, 128.0), pickup = order("钥匙" + phone, 38.0, 128.0);
+        store.class_id = "1";
+        store.store_phone = "0571888866";
+        store.phone = "88886666";
+        pickup.take_phone = null;
+        HomeActivity home = home(phone, 38.0, 128.0);
+        server.addMessage(phone, "2", "新订单", store.goods, store.id);
+        server.addMessage(phone, "2", "新订单", pickup.goods, pickup.id);
+        home.findViewById(R.id.actionbarRight).performClick();
+        MsgActivity msg = nextActivity(home);
+        assertEquals("", text(detailFromMessage(msg, pickup.goods), R.id.mGetOrderUserMobileTV));
+        Activity detail = detailFromMessage(msg, store.goods);
+        assertEquals("057*****66", text(detail, R.id.mGetOrderUserMobileTV));
+        assertEquals("888*****", text(detail, R.id.mOrderUserMobileTV));
+
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CALL_PHONE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        detail.findViewById(R.id.mUserInfoLL).performClick();
+        Activity ask = nextActivity(detail);
+        String[] asked = shadowOf(ask).getLastRequestedPermission().requestedPermissions;
+        ask.onRequestPermissionsResult(10, asked, Arrays.stream(asked).mapToInt(p -> Manifest.permission.CALL_PHONE.equals(p) ? 0 : -1).toArray());
+        Intent call = shadowOf(detail).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:88886666", call.getDataString());
+    }
+
+    @Test
+    public void aReasonPickedAfterTheScreenWasRecreatedRejectsTheReturn() {
+        String phone = newPhone();
+        Server.Order o = order("雨伞" + phone, 39.0, 129.0);
+        TaskListActivity list = openTaskList(phone, 39.0, 129.0);
+        row(tab(list, 0), o.goods).findViewById(R.id.mGetTaskBtn).performClick();
+        waitForToast("抢单成功");
+        server.askReturn(o.id, "不想要了");
+        ActivityController<TaskDetailActivity> detail = Robolectric.buildActivity(TaskDetailActivity.class, detailFromTab(list, 1, o.goods).getIntent()).setup();
+        waitFor("the order", () -> detail.get().findViewById(R.id.mRejectToReturnBtn).hasOnClickListeners());
+        detail.get().findViewById(R.id.mRejectToReturnBtn).performClick();
+        waitFor("the reasons", () -> detail.get().findViewById(R.id.mCommitReason) != null);
+        detail.recreate();
+        waitFor("the reasons again", () -> detail.get().findViewById(R.id.mCommitReason) != null);
+        ((RadioButton) detail.get().findViewById(R.id.waitReason)).setChecked(true);
+        detail.get().findViewById(R.id.mCommitReason).performClick();
+        waitForToast("拒绝退单成功");
+        assertEquals("4", o.apply_delete);
     }
 
     @Test

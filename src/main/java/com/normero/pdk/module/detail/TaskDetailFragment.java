@@ -9,6 +9,7 @@ import android.content.pm.PackageManager;
 import android.databinding.ViewDataBinding;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
@@ -63,7 +64,7 @@ import org.json.JSONObject;
 @ActivityFragmentInject(
         contentViewId = R.layout.activity_task_detail_fragment
 )
-public final class TaskDetailFragment extends BasePTFragment<TaskDetailPresenter, TaskDetailModule> implements TaskDetailContract.View {
+public final class TaskDetailFragment extends BasePTFragment<TaskDetailPresenter, TaskDetailModule> implements TaskDetailContract.View, IReasonCallBack {
 
     String orderId;
 
@@ -74,8 +75,9 @@ public final class TaskDetailFragment extends BasePTFragment<TaskDetailPresenter
      */
     Double orderServiceMoney = 0.00d;
     /**
-     * Factory that stores the order id before the fragment is attached. initView leaves the page
-     * at once when the id is empty.
+     * Factory that stores the order id before the fragment is attached, in the arguments too, so
+     * that a fragment restored after recreation has it again. initView leaves the page at once
+     * when the id is empty.
      */
     public static TaskDetailFragment getInstance(String orderId){
         TaskDetailFragment taskDetailActivity = new TaskDetailFragment();
@@ -84,10 +86,14 @@ public final class TaskDetailFragment extends BasePTFragment<TaskDetailPresenter
     }
     public void setOrderId(String orderId){
         this.orderId = orderId;
+        Bundle arguments = new Bundle();
+        arguments.putString("orderId", orderId);
+        setArguments(arguments);
     }
     @Override
     protected void initView(ViewDataBinding initBinding) {
         mViewBinding = (ActivityTaskDetailFragmentBinding) initBinding;
+        orderId = getArguments() != null ? getArguments().getString("orderId") : orderId;
         mViewBinding.mHeadLayout.actionbarBack.setOnClickListener(view -> {
             //关闭输入法
             closeKeyboard();
@@ -140,8 +146,9 @@ public final class TaskDetailFragment extends BasePTFragment<TaskDetailPresenter
                     mViewBinding.mOrderArrivedBtn.setVisibility(View.GONE);
                     mViewBinding.mCommentLL.setVisibility(View.GONE);
                     // Day offset 1 or 2 gives "明天"/"后天" plus the time. Any other value shows the
-                    // full date instead. The in-progress and done branches repeat this rule.
-                    Long day = DateUtils.getDayString(Long.valueOf(taskInfo.expect_time));
+                    // full date instead, and an empty time "00:00前送达". The in-progress and done
+                    // branches repeat this rule.
+                    Long day = TextUtils.isEmpty(taskInfo.expect_time) ? 0L : DateUtils.getDayString(Long.valueOf(taskInfo.expect_time));
                     String middleStr = (TextUtils.isEmpty(taskInfo.expect_time) ? "00:00" : DateUtils.formatTime(Long.valueOf(taskInfo.expect_time))) + "前送达";
                     String dayStr = "";
                     if (day == 1){
@@ -149,7 +156,7 @@ public final class TaskDetailFragment extends BasePTFragment<TaskDetailPresenter
                     }else if (day == 2){
                         dayStr = "后天 "+middleStr;
                     }else {
-                        dayStr = DateUtils.formatDateDay(Long.valueOf(taskInfo.expect_time))+ "前送达";
+                        dayStr = TextUtils.isEmpty(taskInfo.expect_time) ? middleStr : DateUtils.formatDateDay(Long.valueOf(taskInfo.expect_time))+ "前送达";
                     }
 
                     // 显示图片界面
@@ -168,14 +175,8 @@ public final class TaskDetailFragment extends BasePTFragment<TaskDetailPresenter
                     });
                     mViewBinding.mRejectToReturnBtn.setOnClickListener(view ->{
                         // Rejecting needs a reason. The request is sent only from ReasonFragment's
-                        // callback, with the text it returns.
-                        start(ReasonFragment.getInstance(new IReasonCallBack() {
-                            @Override
-                            public void callBack(String reason) {
-                                // 调用接口
-                                mPresenter.rejectOrderReturn(orderId,reason);
-                            }
-                        }));
+                        // callback (callBack below), with the text it returns.
+                        start(ReasonFragment.getInstance(TaskDetailFragment.this));
                     });
                 }else{
                     mViewBinding.mHeadLayout.actionbarSure.setVisibility(View.VISIBLE);
@@ -185,7 +186,7 @@ public final class TaskDetailFragment extends BasePTFragment<TaskDetailPresenter
                     mViewBinding.mOrderArrivedBtn.setVisibility(View.VISIBLE);
                     mViewBinding.mCommentLL.setVisibility(View.GONE);
 
-                    Long day = DateUtils.getDayString(Long.valueOf(taskInfo.expect_time));
+                    Long day = TextUtils.isEmpty(taskInfo.expect_time) ? 0L : DateUtils.getDayString(Long.valueOf(taskInfo.expect_time));
                     String middleStr = (TextUtils.isEmpty(taskInfo.expect_time) ? "00:00" : DateUtils.formatTime(Long.valueOf(taskInfo.expect_time))) + "前送达";
                     String dayStr = "";
                     if (day == 1){
@@ -193,7 +194,7 @@ public final class TaskDetailFragment extends BasePTFragment<TaskDetailPresenter
                     }else if (day == 2){
                         dayStr = "后天 "+middleStr;
                     }else {
-                        dayStr = DateUtils.formatDateDay(Long.valueOf(taskInfo.expect_time))+ "前送达";
+                        dayStr = TextUtils.isEmpty(taskInfo.expect_time) ? middleStr : DateUtils.formatDateDay(Long.valueOf(taskInfo.expect_time))+ "前送达";
                     }
                     // 显示图片界面
                     if(!TextUtils.isEmpty(taskInfo.suishoupai)){
@@ -241,7 +242,7 @@ public final class TaskDetailFragment extends BasePTFragment<TaskDetailPresenter
                     mViewBinding.mHeadLayout.actionbarSure.setVisibility(View.INVISIBLE);
                     // The done state takes its date from service_time, while the other states use
                     // expect_time.
-                    Long day = DateUtils.getDayString(Long.valueOf(taskInfo.service_time));
+                    Long day = TextUtils.isEmpty(taskInfo.service_time) ? 0L : DateUtils.getDayString(Long.valueOf(taskInfo.service_time));
                     String middleStr = (TextUtils.isEmpty(taskInfo.service_time) ? "00:00" : DateUtils.formatTime(Long.valueOf(taskInfo.service_time))) + "前送达";
                     String dayStr = "";
                     if (day == 1){
@@ -249,7 +250,7 @@ public final class TaskDetailFragment extends BasePTFragment<TaskDetailPresenter
                     }else if (day == 2){
                         dayStr = "后天 "+middleStr;
                     }else {
-                        dayStr = DateUtils.formatDateDay(Long.valueOf(taskInfo.service_time))+ "前送达";
+                        dayStr = TextUtils.isEmpty(taskInfo.service_time) ? middleStr : DateUtils.formatDateDay(Long.valueOf(taskInfo.service_time))+ "前送达";
                     }
                     // 显示图片界面
                     if(!TextUtils.isEmpty(taskInfo.suishoupai)){
@@ -355,10 +356,7 @@ public final class TaskDetailFragment extends BasePTFragment<TaskDetailPresenter
                     mViewBinding.mGetLine.setVisibility(View.VISIBLE);
                     mViewBinding.mGetOrderUserNameTV.setVisibility(View.GONE);
                     mViewBinding.storeShop.setText("联系商家");
-                    // Masking takes characters 0-2 and 8-10, so store_phone must have at least 11
-                    // characters or substring throws. For example, "12345678901" shows
-                    // "123*****901".
-                    mViewBinding.mGetOrderUserMobileTV.setText(taskInfo.store_phone.substring(0, 3) + "*****" + taskInfo.store_phone.substring(8, 11));
+                    mViewBinding.mGetOrderUserMobileTV.setText(maskPhone(taskInfo.store_phone));
                     mViewBinding.mGetUserInfoLL.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -383,7 +381,7 @@ public final class TaskDetailFragment extends BasePTFragment<TaskDetailPresenter
 
                                             }
                                         })
-                                        .setPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CALL_PHONE)
+                                        .setPermissions(Manifest.permission.CALL_PHONE)
                                         .check();
                             }else{
                                 // sdk < 6.0
@@ -400,9 +398,7 @@ public final class TaskDetailFragment extends BasePTFragment<TaskDetailPresenter
                 mViewBinding.mGetUserInfoLL.setVisibility(View.VISIBLE);
                 mViewBinding.mGetLine.setVisibility(View.VISIBLE);
                 mViewBinding.mGetOrderUserNameTV.setText(taskInfo.take_name);
-                // Same 11-character requirement as the store phone, with no empty check before it.
-                // A null or short take_phone throws here.
-                mViewBinding.mGetOrderUserMobileTV.setText(taskInfo.take_phone.substring(0, 3) + "*****" + taskInfo.take_phone.substring(8, 11));
+                mViewBinding.mGetOrderUserMobileTV.setText(maskPhone(taskInfo.take_phone));
                 mViewBinding.mGetUserInfoLL.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -423,7 +419,7 @@ public final class TaskDetailFragment extends BasePTFragment<TaskDetailPresenter
 
                                         }
                                     })
-                                    .setPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CALL_PHONE)
+                                    .setPermissions(Manifest.permission.CALL_PHONE)
                                     .check();
                         }else{
                             // sdk < 6.0
@@ -445,8 +441,8 @@ public final class TaskDetailFragment extends BasePTFragment<TaskDetailPresenter
             mViewBinding.mUserInfoLL.setVisibility(View.VISIBLE);
 
             mViewBinding.mOrderUserNameTV.setText(taskInfo.name);
-            // The receiver phone is masked the same way and also needs at least 11 characters.
-            mViewBinding.mOrderUserMobileTV.setText(taskInfo.phone.substring(0,3)+"*****"+taskInfo.phone.substring(8,11));
+            // The receiver phone is masked the same way.
+            mViewBinding.mOrderUserMobileTV.setText(maskPhone(taskInfo.phone));
             mViewBinding.mUserInfoLL.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -467,7 +463,7 @@ public final class TaskDetailFragment extends BasePTFragment<TaskDetailPresenter
 
                                     }
                                 })
-                                .setPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CALL_PHONE)
+                                .setPermissions(Manifest.permission.CALL_PHONE)
                                 .check();
                     }else{
                         // sdk < 6.0
@@ -526,6 +522,26 @@ public final class TaskDetailFragment extends BasePTFragment<TaskDetailPresenter
             //下单时间
             mViewBinding.mOrderCreateTimeTV.setText(!TextUtils.isEmpty(taskInfo.create_time) ? DateUtils.formatDateTime(Long.valueOf(taskInfo.create_time)) : "");
         }
+    }
+
+    /**
+     * Masking keeps characters 0-2 and 8-10, so "12345678901" shows "123*****901". A shorter
+     * number, such as a landline, keeps only those it has: "88886666" shows "888*****". An empty
+     * one shows nothing.
+     */
+    private static String maskPhone(String phone){
+        if(TextUtils.isEmpty(phone)) return "";
+        int length = phone.length();
+        return phone.substring(0, Math.min(3, length)) + "*****" + phone.substring(Math.min(8, length), Math.min(11, length));
+    }
+
+    /**
+     * ReasonFragment's callback, also after both were restored.
+     */
+    @Override
+    public void callBack(String reason) {
+        // 调用接口
+        mPresenter.rejectOrderReturn(orderId,reason);
     }
 
     @Override
@@ -641,14 +657,17 @@ public final class TaskDetailFragment extends BasePTFragment<TaskDetailPresenter
                 conn.disconnect();
                 throw new HttpException(status,conn.getResponseMessage());}
             // The body is read as UTF-8. Line breaks are dropped by readLine, and the joined text
-            // is trimmed before posting.
-            BufferedReader reader=new BufferedReader(new InputStreamReader(conn.getInputStream(),"utf-8"));
-            String line;
+            // is trimmed before posting. The reader is closed and the connection dropped even when
+            // reading fails.
             StringBuilder builder=new StringBuilder();
-            while ((line=reader.readLine())!=null){
-                builder.append(line);
+            try (BufferedReader reader=new BufferedReader(new InputStreamReader(conn.getInputStream(),"utf-8"))) {
+                String line;
+                while ((line=reader.readLine())!=null){
+                    builder.append(line);
+                }
+            } finally {
+                conn.disconnect();
             }
-            conn.disconnect();
 
             // Result codes: what=1 carries the response body as a String in obj, and what=2
             // carries nothing and marks a failure.

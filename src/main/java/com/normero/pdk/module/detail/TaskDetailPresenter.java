@@ -16,7 +16,9 @@ public class TaskDetailPresenter extends TaskDetailContract.Presenter{
     public void request(String userId) {
         mRxManage.add(mModel.request(userId).subscribe(model -> {
             mView.showMsg("suc");
-        },e->{e.printStackTrace();}));
+        },e->{
+            mView.showMsg(!TextUtils.isEmpty(e.getMessage())?e.getMessage():"加载数据异常，请稍候重试！");
+        }));
     }
 
     @Override

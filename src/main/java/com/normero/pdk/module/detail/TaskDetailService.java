@@ -13,12 +13,11 @@ import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
-import retrofit2.http.Query;
 
 public interface TaskDetailService {
 
     @GET("url/{id}")
-    Observable<BaseResponseModel> request(@Query("id") String userId);
+    Observable<BaseResponseModel> request(@Path("id") String userId);
 
     /**
      * {id} is replaced by orderId, so the order id becomes part of the path.

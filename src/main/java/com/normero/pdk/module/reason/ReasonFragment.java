@@ -2,6 +2,7 @@ package com.normero.pdk.module.reason;
 
 import android.databinding.ViewDataBinding;
 import android.support.design.widget.Snackbar;
+import android.support.v4.app.Fragment;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -24,10 +25,12 @@ public final class ReasonFragment extends BasePTFragment<ReasonPresenter,ReasonM
 
     public void setiReasonCallBack(IReasonCallBack iReasonCallBack) {
         this.iReasonCallBack = iReasonCallBack;
+        if (iReasonCallBack instanceof Fragment) setTargetFragment((Fragment) iReasonCallBack, 0);
     }
 
     /**
-     * Sets the callback before the fragment is shown. The submit button calls it.
+     * Sets the callback before the fragment is shown. The submit button calls it. A fragment
+     * callback is kept as the target fragment too, which is what a restored fragment gets back.
      */
     public static ReasonFragment getInstance(IReasonCallBack iReasonCallBack)
     {
@@ -40,6 +43,7 @@ public final class ReasonFragment extends BasePTFragment<ReasonPresenter,ReasonM
     @Override
     protected void initView(ViewDataBinding viewBinding) {
         mViewBinding = (ActivityReasonFragmentBinding) viewBinding;
+        if (iReasonCallBack == null) iReasonCallBack = (IReasonCallBack) getTargetFragment();
 
         mViewBinding.mHeadLayout.actionbarTitle.setText("拒绝退单");
 
@@ -59,9 +63,9 @@ public final class ReasonFragment extends BasePTFragment<ReasonPresenter,ReasonM
                 reason = mViewBinding.mEditReason.getText().toString();
             }
             // An empty reason (nothing checked, or blank "other" text) keeps the page open and
-            // shows a prompt. Otherwise the callback runs before pop() closes the page.
+            // shows a prompt. Otherwise the callback, if any, runs before pop() closes the page.
             if (!TextUtils.isEmpty(reason)){
-                iReasonCallBack.callBack(reason);
+                if (iReasonCallBack != null) iReasonCallBack.callBack(reason);
                 pop();
             }else {
                 showMsg("输入您拒绝的特殊原因");

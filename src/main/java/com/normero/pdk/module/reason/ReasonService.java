@@ -5,7 +5,7 @@ import com.normero.mvp.lib.base.BaseResponseModel;
 import io.reactivex.Observable;
 
 import retrofit2.http.GET;
-import retrofit2.http.Query;
+import retrofit2.http.Path;
 
 /**
  * Retrofit interface. ReasonModule gets its implementation through Api.
@@ -13,6 +13,6 @@ import retrofit2.http.Query;
 public interface ReasonService {
 
     @GET("url/{id}")
-    Observable<BaseResponseModel> request(@Query("id") String id);
+    Observable<BaseResponseModel> request(@Path("id") String id);
 
 }
