@@ -186,7 +186,9 @@ public class TaskDetailTest extends OrdersAppTest {
         server.addMessage(phone, "2", "新订单", pickup.goods, pickup.id);
         home.findViewById(R.id.actionbarRight).performClick();
         MsgActivity msg = nextActivity(home);
-        assertEquals("", text(detailFromMessage(msg, pickup.goods), R.id.mGetOrderUserMobileTV));
+        Activity pickupDetail = detailFromMessage(msg, pickup.goods);
+        assertEquals("138*****111", text(pickupDetail, R.id.mOrderUserMobileTV));
+        assertEquals("", text(pickupDetail, R.id.mGetOrderUserMobileTV));
         Activity detail = detailFromMessage(msg, store.goods);
         assertEquals("057*****66", text(detail, R.id.mGetOrderUserMobileTV));
         assertEquals("888*****", text(detail, R.id.mOrderUserMobileTV));
