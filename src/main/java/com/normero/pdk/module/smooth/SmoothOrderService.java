@@ -5,14 +5,14 @@ import com.normero.mvp.lib.base.BaseResponseModel;
 import io.reactivex.Observable;
 
 import retrofit2.http.GET;
-import retrofit2.http.Query;
+import retrofit2.http.Path;
 
 public interface SmoothOrderService {
 
     /**
-     * The id is sent as the "id" query parameter.
+     * The id fills the path.
      */
-    @GET("url")
-    Observable<BaseResponseModel> request(@Query("id") String id);
+    @GET("url/{id}")
+    Observable<BaseResponseModel> request(@Path("id") String id);
 
 }

@@ -11,15 +11,14 @@ import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
-import retrofit2.http.Query;
 
 /**
  * 网络请求
  */
 public interface TaskListService {
 
-    @GET("url")
-    Observable<BaseResponseModel> request(@Query("id") String value);
+    @GET("url/{id}")
+    Observable<BaseResponseModel> request(@Path("id") String value);
 
     /**
      * The map is sent as the request body, not as query parameters.

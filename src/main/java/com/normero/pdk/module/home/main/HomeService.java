@@ -14,7 +14,6 @@ import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
-import retrofit2.http.Query;
 
 /**
  * Retrofit service of the home screen. Every path is "common/home/" plus the method name; String
@@ -24,7 +23,7 @@ public interface HomeService {
 
     //解除绑定
     @GET("url/{id}")
-    Observable<BaseResponseModel> request(@Query("id") String key);
+    Observable<BaseResponseModel> request(@Path("id") String key);
 
     //今日数据、审核信息与库存
     @GET("common/home/getInventory")
