@@ -11,7 +11,7 @@ public class MsgPresenter extends MsgContract.Presenter {
 
     @Override
     public void request(String id) {
-        mRxManage.add(mModel.request(id).subscribe(model -> mView.showMsg("suc"), throwable -> mView.showMsg(!TextUtils.isEmpty(throwable.getMessage()) ? throwable.getMessage() : "请求失败")));
+        mRxManage.add(mModel.request(id).subscribe(model -> mView.showMsg("suc"), throwable -> mView.showMsg(!TextUtils.isEmpty(throwable.getMessage()) ? throwable.getMessage() : "加载数据异常，请稍候重试！")));
     }
 
     @Override

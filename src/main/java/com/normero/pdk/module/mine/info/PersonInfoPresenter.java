@@ -19,7 +19,7 @@ public class PersonInfoPresenter extends PersonInfoContract.Presenter{
         mRxManage.add(mModel.request(id).subscribe((BaseResponseModel res) -> {
             mView.showMsg("suc");
         }, throwable -> {
-            mView.showMsg(!TextUtils.isEmpty(throwable.getMessage()) ? throwable.getMessage() : "请求失败");
+            mView.showMsg(!TextUtils.isEmpty(throwable.getMessage()) ? throwable.getMessage() : "加载数据异常，请稍候重试！");
         }));
     }
 

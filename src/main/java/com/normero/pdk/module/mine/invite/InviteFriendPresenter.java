@@ -15,7 +15,7 @@ public class InviteFriendPresenter extends InviteFriendContract.Presenter {
      */
     @Override
     public void request(String id) {
-        mRxManage.add(mModel.request(id).subscribe(baseResponseModel -> mView.showMsg("suc"), e -> mView.showMsg(!TextUtils.isEmpty(e.getMessage()) ? e.getMessage() : "请求失败")));
+        mRxManage.add(mModel.request(id).subscribe(baseResponseModel -> mView.showMsg("suc"), e -> mView.showMsg(!TextUtils.isEmpty(e.getMessage()) ? e.getMessage() : "加载数据异常，请稍候重试！")));
     }
 
     @Override
