@@ -42,10 +42,7 @@ public class TaskDetailTest extends OrdersAppTest {
     static Activity detailFromTab(TaskListActivity list, int tab, String goods) {
         RecyclerView rows = tab(list, tab);
         pull((View) rows.getParent(), 300);
-        row(rows, goods).performClick();
-        Activity detail = nextActivity(list);
-        waitFor("the order", () -> text(detail, R.id.mOrderContentId).startsWith(goods));
-        return detail;
+        return detailFromRow(list, rows, goods);
     }
 
     @Test
@@ -149,8 +146,13 @@ public class TaskDetailTest extends OrdersAppTest {
 
     /** The detail screen opened from the message that shows the goods, once the order is shown. */
     static Activity detailFromMessage(MsgActivity msg, String goods) {
-        row(msg.findViewById(R.id.mRecyclerView), goods).performClick();
-        Activity detail = nextActivity(msg);
+        return detailFromRow(msg, msg.findViewById(R.id.mRecyclerView), goods);
+    }
+
+    /** The detail screen opened from the row of the list that shows the goods, once shown. */
+    private static Activity detailFromRow(Activity screen, RecyclerView rows, String goods) {
+        row(rows, goods).performClick();
+        Activity detail = nextActivity(screen);
         waitFor("the order", () -> text(detail, R.id.mOrderContentId).startsWith(goods));
         return detail;
     }
