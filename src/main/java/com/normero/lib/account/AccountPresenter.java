@@ -40,24 +40,24 @@ public class AccountPresenter extends AccountContract.IPresenter {
 	}
 	
 	@Override
-	public void onOrgLoginWithEncrypt(@NonNull IApiConfig config, String account, String password, boolean isAdmin) {
-		this.login(config, account, password, true, isAdmin, true);
+	public void onOrgLoginWithEncrypt(@NonNull IApiConfig config, String account, String password, boolean isCreate) {
+		this.login(config, account, password, true, isCreate, true);
 	}
 	
 	@Override
-	public void onOrgLogin(@NonNull IApiConfig config, String account, String password, boolean isAdmin) {
-		this.login(config, account, password, true, isAdmin, false);
+	public void onOrgLogin(@NonNull IApiConfig config, String account, String password, boolean isCreate) {
+		this.login(config, account, password, true, isCreate, false);
 	}
 	
 	/**
 	 * Shared by the four password logins. isOrg selects the org endpoints, which also take
-	 * isAdmin. isEncrypt sends the password through encryptRSA instead of as typed.
+	 * isCreate. isEncrypt sends the password through encryptRSA instead of as typed.
 	 */
 	private void login(@NonNull IApiConfig config, String account, String password,
-					   boolean isOrg, boolean isAdmin, boolean isEncrypt) {
+					   boolean isOrg, boolean isCreate, boolean isEncrypt) {
 		mRxManage.add(
-				(isOrg ? (isEncrypt ? mModel.onOrgLoginWithEncrypt(config, account, NormeroSecret2Utils.encryptRSA(password), isAdmin) :
-						mModel.onOrgLogin(config, account, password, isAdmin)) :
+				(isOrg ? (isEncrypt ? mModel.onOrgLoginWithEncrypt(config, account, NormeroSecret2Utils.encryptRSA(password), isCreate) :
+						mModel.onOrgLogin(config, account, password, isCreate)) :
 						(isEncrypt ? mModel.loginWithEncrypt(config, account, NormeroSecret2Utils.encryptRSA(password)) :
 								mModel.login(config, account, password)))
 						.doOnSubscribe(new Consumer<Disposable>() {
@@ -314,8 +314,8 @@ public class AccountPresenter extends AccountContract.IPresenter {
 	}
 
 	@Override
-	public void changePWD(@NonNull IApiConfig config, String newPWD, String code) {
-		mRxManage.add(mModel.changePWD(config, newPWD, code)
+	public void changePWD(@NonNull IApiConfig config, String account, String password) {
+		mRxManage.add(mModel.changePWD(config, account, password)
 				.doOnSubscribe(new Consumer<Disposable>() {
 					@Override
 					public void accept(Disposable disposable) throws Exception {
@@ -373,11 +373,11 @@ public class AccountPresenter extends AccountContract.IPresenter {
 	}
 
 	/**
-	 * Same flow as loginByCode, but against the org endpoint with isAdmin.
+	 * Same flow as loginByCode, but against the org endpoint with isCreate.
 	 */
 	@Override
-	public void onOrgLoginByCode(@NonNull IApiConfig config, final String mobile, String validCode, boolean isAdmin) {
-		mRxManage.add(mModel.onOrgLoginByCode(config, mobile, validCode, isAdmin)
+	public void onOrgLoginByCode(@NonNull IApiConfig config, final String mobile, String validCode, boolean isCreate) {
+		mRxManage.add(mModel.onOrgLoginByCode(config, mobile, validCode, isCreate)
 				.doOnSubscribe(new Consumer<Disposable>() {
 					@Override
 					public void accept(Disposable disposable) throws Exception {
