@@ -24,17 +24,16 @@ public class ReflectUtils {
 
         try {
             //look up class
-            Class<?> clazz_1 = Class.forName(bean.className);
-            Constructor<?>[] constructors = clazz_1.getDeclaredConstructors();
+            Class<?> clazz = Class.forName(bean.className);
+            Constructor<?>[] constructors = clazz.getDeclaredConstructors();
             if (constructors !=null && constructors.length > 0){
                 Constructor<?> constructor = constructors[0];
                 constructor.setAccessible(true);
-                Class<?>[] parames = constructor.getParameterTypes();
-                Object[] parame = new Object[parames.length];
+                Class<?>[] paramTypes = constructor.getParameterTypes();
+                Object[] params = new Object[paramTypes.length];
                 // subList throws when the list is shorter than the parameter count; the exception
                 // is caught below and null is returned.
-                Object value = constructor.newInstance(bean.constructorParamList.subList(0,parames.length).toArray(parame));
-                return value;
+                return constructor.newInstance(bean.constructorParamList.subList(0,paramTypes.length).toArray(params));
             }
         }catch (Exception e){
             e.printStackTrace();
@@ -58,8 +57,8 @@ public class ReflectUtils {
             bean.constructorParamList = new ArrayList<Serializable>();
 
             //look up class
-            Class<?> clazz_1 = Class.forName(bean.className);
-            Field[] fields = clazz_1.getDeclaredFields();
+            Class<?> loadedClass = Class.forName(bean.className);
+            Field[] fields = loadedClass.getDeclaredFields();
 
             for(Field f : fields){
                 // Fields that are already accessible are skipped and get no entry.
@@ -67,9 +66,9 @@ public class ReflectUtils {
                     continue;
                 }
                 f.setAccessible(true);
-                Object vObj = f.get(obj);
-                if (vObj != null && vObj instanceof Serializable) {
-                    bean.constructorParamList.add((Serializable) vObj);
+                Object value = f.get(obj);
+                if (value != null && value instanceof Serializable) {
+                    bean.constructorParamList.add((Serializable) value);
                 } else {
                     bean.constructorParamList.add(null);
                 }
