@@ -237,9 +237,9 @@ public abstract class BaseMapPresenter<E, View extends BaseMapView> extends Base
      */
     public void moveToAppointLocation(double latitude, double longitude) {
         if (mBaiduMap != null) {
-            LatLng overlooking = new LatLng(latitude, longitude);
+            LatLng target = new LatLng(latitude, longitude);
             MapStatus.Builder builder = new MapStatus.Builder();
-            builder.target(overlooking).zoom(MAP_ZOOM);
+            builder.target(target).zoom(MAP_ZOOM);
             mBaiduMap.animateMapStatus(MapStatusUpdateFactory.newMapStatus(builder.build()));
         } else {
             Log.e("geolo", "请调用 initBaiduMap() 函数初始化地图对象");
