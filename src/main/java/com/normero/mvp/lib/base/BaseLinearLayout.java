@@ -55,8 +55,8 @@ public abstract class BaseLinearLayout<T extends BasePresenter, E extends BaseMo
 
     private void initData() {
 
-        this.mPresenter = (T) TUtil.getT(this, 0);
-        this.mModel = (E) TUtil.getT(this, 1);
+        this.mPresenter = TUtil.getT(this, 0);
+        this.mModel = TUtil.getT(this, 1);
         initPresenter();
         if (mPresenter != null) {
             // A view has no saved instance state here, so onCreate gets null.

@@ -103,7 +103,7 @@ public class CoreAdapter<HEAD extends IListBean, ITEM extends IListBean, FOOT ex
         }
 
         // Item index is position minus header count. With a header, position 3 reads item 2.
-        return mItemViewHolder.getViewType(position < 0 ? null : (ITEM) getBeans().get(position - isHasHader));
+        return mItemViewHolder.getViewType(position < 0 ? null : getBeans().get(position - isHasHader));
     }
 
     @Override
@@ -145,7 +145,7 @@ public class CoreAdapter<HEAD extends IListBean, ITEM extends IListBean, FOOT ex
 
         mItemViewHolder
                 .setPresenter(mBasePresenter)
-                .onBindViewHolder(((ApesViewHolder) holder).getViewDataBinding(), position - isHasHader, position < 0 ? null : (ITEM) getBeans().get(position - isHasHader));
+                .onBindViewHolder(((ApesViewHolder) holder).getViewDataBinding(), position - isHasHader, position < 0 ? null : getBeans().get(position - isHasHader));
     }
 
     @SuppressWarnings("unchecked")
