@@ -69,7 +69,7 @@ public abstract class BaseLinearLayout<T extends BasePresenter, E extends BaseMo
         if (mRootView == null) {
 
             if (!this.getClass().isAnnotationPresent(ActivityFragmentInject.class)) {
-                throw new RuntimeException("Class must add annotations of ActivityFragmentInitParams.class");
+                throw new RuntimeException("Class must add annotations of ActivityFragmentInject.class");
             }
 
             ActivityFragmentInject annotation = this.getClass().getAnnotation(ActivityFragmentInject.class);
