@@ -3,8 +3,8 @@ package com.normero.lib.account.model;
 import java.io.Serializable;
 
 /**
- * Body of the third-party bind (common/user/bindUser); same fields as the app's
- * pdk.module.login.AccountBindThirdAppModel.
+ * Body of the third-party bind (common/user/bindUser); the app's
+ * pdk.module.login.AccountBindThirdAppModel has these fields and a code.
  */
 public class AccountBindThirdAppModel implements Serializable {
     public String access_token;
