@@ -48,11 +48,11 @@ public class TicketBean extends BaseResponseModel implements Serializable{
 	 */
 	public static  TicketBean getInstance(@NonNull Context context) {
 		if (mInstance == null) {
-			String bean = context.getSharedPreferences(TAG, Context.MODE_PRIVATE)
+			String json = context.getSharedPreferences(TAG, Context.MODE_PRIVATE)
 					.getString(TAG, "");
-			if (!TextUtils.isEmpty(bean)) {
+			if (!TextUtils.isEmpty(json)) {
 				Gson gson = new GsonBuilder().serializeNulls().create();
-				mInstance = gson.fromJson(bean, TicketBean.class);
+				mInstance = gson.fromJson(json, TicketBean.class);
 			}
 		}
 		return mInstance;
