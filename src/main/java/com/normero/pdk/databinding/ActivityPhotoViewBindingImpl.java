@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.normero.pdk.BR;
 import com.normero.pdk.R;
 
 public class ActivityPhotoViewBindingImpl extends ActivityPhotoViewBinding {
@@ -88,7 +89,7 @@ public class ActivityPhotoViewBindingImpl extends ActivityPhotoViewBinding {
         return false;
     }
     private boolean onChangeMHeadLayout(com.normero.pdk.databinding.CommonTitleBinding MHeadLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.normero.pdk.BR;
 import com.normero.pdk.R;
 
 public class ActivityPtrankFragmentBindingImpl extends ActivityPtrankFragmentBinding {
@@ -124,7 +125,7 @@ public class ActivityPtrankFragmentBindingImpl extends ActivityPtrankFragmentBin
     }
     private boolean onChangeMHeadLayout(com.normero.pdk.databinding.CommonTitleBinding MHeadLayout, int fieldId) {
         // Only change id 0 sets the dirty bit. Other ids return false, so no rebind is requested.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

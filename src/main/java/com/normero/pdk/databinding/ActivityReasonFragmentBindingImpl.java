@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.normero.pdk.BR;
 import com.normero.pdk.R;
 
 public class ActivityReasonFragmentBindingImpl extends ActivityReasonFragmentBinding {
@@ -107,7 +108,7 @@ public class ActivityReasonFragmentBindingImpl extends ActivityReasonFragmentBin
     }
     private boolean onChangeMHeadLayout(com.normero.pdk.databinding.CommonTitleBinding MHeadLayout, int fieldId) {
         // Only change id 0 marks this binding dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.normero.pdk.BR;
 import com.normero.pdk.R;
 
 public class ActivitySmoothOrderFragmentBindingImpl extends ActivitySmoothOrderFragmentBinding {
@@ -122,7 +123,7 @@ public class ActivitySmoothOrderFragmentBindingImpl extends ActivitySmoothOrderF
         return false;
     }
     private boolean onChangeMTopTitleLayout(com.normero.pdk.databinding.CommonTitleBinding MTopTitleLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -131,7 +132,7 @@ public class ActivitySmoothOrderFragmentBindingImpl extends ActivitySmoothOrderF
         return false;
     }
     private boolean onChangeMEmptyLayout(com.normero.pdk.databinding.CommonEmptyLayoutBinding MEmptyLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -140,7 +141,7 @@ public class ActivitySmoothOrderFragmentBindingImpl extends ActivitySmoothOrderF
         return false;
     }
     private boolean onChangeMFailLayout(com.normero.pdk.databinding.CommonFailLayoutBinding MFailLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

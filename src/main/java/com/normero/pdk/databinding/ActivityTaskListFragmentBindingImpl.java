@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.normero.pdk.BR;
 import com.normero.pdk.R;
 
 public class ActivityTaskListFragmentBindingImpl extends ActivityTaskListFragmentBinding {
@@ -99,7 +100,7 @@ public class ActivityTaskListFragmentBindingImpl extends ActivityTaskListFragmen
         return false;
     }
     private boolean onChangeMEmptyLayout(com.normero.pdk.databinding.CommonEmptyLayoutBinding MEmptyLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -108,7 +109,7 @@ public class ActivityTaskListFragmentBindingImpl extends ActivityTaskListFragmen
         return false;
     }
     private boolean onChangeMFailLayout(com.normero.pdk.databinding.CommonFailLayoutBinding MFailLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.normero.pdk.BR;
 import com.normero.pdk.R;
 
 public class EarningFragmentBindingImpl extends EarningFragmentBinding {
@@ -103,7 +104,7 @@ public class EarningFragmentBindingImpl extends EarningFragmentBinding {
         return false;
     }
     private boolean onChangeMHeadLayout(com.normero.pdk.databinding.CommonTitleBinding MHeadLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -112,7 +113,7 @@ public class EarningFragmentBindingImpl extends EarningFragmentBinding {
         return false;
     }
     private boolean onChangeMBusEarningHeadLayout(com.normero.pdk.databinding.EarningHeadItemBinding MBusEarningHeadLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.normero.pdk.BR;
 import com.normero.pdk.R;
 
 public class ExecuteFragmentBindingImpl extends ExecuteFragmentBinding {
@@ -99,7 +100,7 @@ public class ExecuteFragmentBindingImpl extends ExecuteFragmentBinding {
     }
     private boolean onChangeMHeadLayout(com.normero.pdk.databinding.CommonTitleBinding MHeadLayout, int fieldId) {
         // Only change id 0 marks this binding dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -108,7 +109,7 @@ public class ExecuteFragmentBindingImpl extends ExecuteFragmentBinding {
         return false;
     }
     private boolean onChangeMOrderLayout(com.normero.pdk.databinding.ExecuteOrderLayoutBinding MOrderLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.normero.pdk.BR;
 import com.normero.pdk.R;
 
 public class HomeCertificationFragmentBindingImpl extends HomeCertificationFragmentBinding {
@@ -110,7 +111,7 @@ public class HomeCertificationFragmentBindingImpl extends HomeCertificationFragm
         return false;
     }
     private boolean onChangeMTopTitleLayout(com.normero.pdk.databinding.CommonTitleBinding MTopTitleLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.normero.pdk.BR;
 import com.normero.pdk.R;
 
 public class HomeFragmentBindingImpl extends HomeFragmentBinding {
@@ -128,7 +129,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding {
         return false;
     }
     private boolean onChangeMRegisterStepLayout(com.normero.pdk.databinding.HomeRegisterLayoutBinding MRegisterStepLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.normero.pdk.BR;
 import com.normero.pdk.R;
 
 public class InventoryFragmentBindingImpl extends InventoryFragmentBinding {
@@ -107,7 +108,7 @@ public class InventoryFragmentBindingImpl extends InventoryFragmentBinding {
         return false;
     }
     private boolean onChangeMHeadLayout(com.normero.pdk.databinding.CommonTitleBinding MHeadLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -116,7 +117,7 @@ public class InventoryFragmentBindingImpl extends InventoryFragmentBinding {
         return false;
     }
     private boolean onChangeMBusInventoryLayout(com.normero.pdk.databinding.InventoryHeadItemBinding MBusInventoryLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.normero.pdk.BR;
 import com.normero.pdk.R;
 
 public class LoginRegisterWaitFragmentBindingImpl extends LoginRegisterWaitFragmentBinding {
@@ -95,7 +96,7 @@ public class LoginRegisterWaitFragmentBindingImpl extends LoginRegisterWaitFragm
         return false;
     }
     private boolean onChangeMHeadLayout(com.normero.pdk.databinding.CommonTitleBinding MHeadLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
