@@ -15,37 +15,32 @@ public class DateUtils {
     public static String formatDate(long l){
         // A new SimpleDateFormat per call, because instances are not safe to share across threads.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        String format = sdf.format(l);
-        return format;
+        return sdf.format(l);
     }
 
     // 当前时间转换成字符串日期（全部）  格式：yyyyMMddHHmmss
     public static String formatDateTime(){
         SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHHmmss");
-        String format = sdf.format(new Date());
-        return format;
+        return sdf.format(new Date());
     }
 
     // 时间戳（秒）转换成字符串日期  格式：yyyy-MM-dd HH:mm
     public static String formatDateTime(long timestamp){
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         // Seconds are converted to milliseconds. For example, 60 becomes 60000.
-        String format = sdf.format(timestamp*1000);
-        return format;
+        return sdf.format(timestamp*1000);
     }
 
     // 时间戳（秒）转换成字符串日期  格式：HH:mm
     public static String formatTime(long timestamp){
         SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
-        String format = sdf.format(timestamp*1000);
-        return format;
+        return sdf.format(timestamp*1000);
     }
 
     // 时间戳（秒）转换成字符串日期  格式：MM-dd HH:mm
     public static String formatDateDay(long timestamp){
         SimpleDateFormat sdf = new SimpleDateFormat("MM-dd HH:mm");
-        String format = sdf.format(timestamp*1000);
-        return format;
+        return sdf.format(timestamp*1000);
     }
 
     // 计算时间戳（秒）与今天相差的天数

@@ -28,8 +28,7 @@ public class ViewHolder extends RecyclerView.ViewHolder {
     public static ViewHolder createViewHolder(Context context, View itemView) {
         // itemView must come from a data binding layout, because the constructor reads the bound
         // root.
-        ViewHolder holder = new ViewHolder(context, DataBindingUtil.bind(itemView));
-        return holder;
+        return new ViewHolder(context, DataBindingUtil.bind(itemView));
     }
 
 
@@ -37,8 +36,7 @@ public class ViewHolder extends RecyclerView.ViewHolder {
         // attachToRoot is false because RecyclerView attaches the view itself, while parent still
         // supplies the layout params.
         View itemView = LayoutInflater.from(context).inflate(layoutId, parent, false);
-        ViewHolder holder = new ViewHolder(context, DataBindingUtil.bind(itemView));
-        return holder;
+        return new ViewHolder(context, DataBindingUtil.bind(itemView));
     }
 
     public ViewDataBinding getConvertView() {
