@@ -12,10 +12,10 @@ public class DateUtils {
     /**
      * Takes milliseconds, unlike the other formatters here, which take seconds.
      */
-    public static String formatDate(long l){
+    public static String formatDate(long millis){
         // A new SimpleDateFormat per call, because instances are not safe to share across threads.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        return sdf.format(l);
+        return sdf.format(millis);
     }
 
     // 当前时间转换成字符串日期（全部）  格式：yyyyMMddHHmmss
@@ -49,11 +49,11 @@ public class DateUtils {
         TimeZone timeZone = Calendar.getInstance().getTimeZone();
         long now = System.currentTimeMillis();
 
-        long t1 = (now + timeZone.getOffset(now)) / (1000 * 3600 * 24);
+        long today = (now + timeZone.getOffset(now)) / (1000 * 3600 * 24);
         // Both times are shifted to local days before integer division. A timestamp 36 hours ahead
         // gives 1 or 2, depending on the current time of day.
-        long t2 = (timestamp*1000+timeZone.getOffset(timestamp*1000))/(1000 * 3600 * 24);
+        long day = (timestamp*1000+timeZone.getOffset(timestamp*1000))/(1000 * 3600 * 24);
 
-        return t2-t1;
+        return day-today;
     }
 }
