@@ -49,7 +49,7 @@ public interface TaskDetailContract {
 
         abstract public void updateOrderStatus(String orderId);
 
-        abstract public void updateOrderCompete(String pdOrderId,String type);
+        abstract public void updateOrderCompete(String orderId,String confirmCode);
 
         abstract public void getCommentDetail(String orderId);
 

@@ -60,9 +60,9 @@ public class TaskDetailPresenter extends TaskDetailContract.Presenter{
     }
 
     @Override
-    public void updateOrderCompete(String pdOrderId, String type) {
+    public void updateOrderCompete(String orderId, String confirmCode) {
         mView.showWaitProgress();
-        mRxManage.add(new TaskListModule().updateOrderCompete(pdOrderId,type).subscribe(response -> {
+        mRxManage.add(new TaskListModule().updateOrderCompete(orderId,confirmCode).subscribe(response -> {
             mView.hideWaitProgress();
             if(response != null && response.http_code.equals("200")){//防止出现data的值为null的情况
                 mView.showMsg("确认送达成功");

@@ -23,7 +23,7 @@ public interface TaskListContract {
 
         public abstract void updateOrderStatus(String id);
 
-        public abstract void updateOrderCompete(String id, String position);
+        public abstract void updateOrderCompete(String id, String confirmCode);
 
         public abstract String getDistance(LocationInfo startLocationInfo, LocationInfo endLocationInfo);
     }

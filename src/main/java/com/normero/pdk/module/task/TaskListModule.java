@@ -55,12 +55,12 @@ public class TaskListModule implements TaskListContract.Model {
     }
 
     /**
-     * type is placed in the URL path as the code segment.
+     * confirmCode is placed in the URL path as the code segment.
      */
     @Override
-    public Observable<BaseResponseModel> updateOrderCompete(String id, String type) {
+    public Observable<BaseResponseModel> updateOrderCompete(String id, String confirmCode) {
         TaskListService apiService = new Api<TaskListService>(TaskListService.class, new ApiConfig()).getApiService();
-        return apiService.updateOrderCompete(id,type).compose(RxSchedulers.io_main());
+        return apiService.updateOrderCompete(id,confirmCode).compose(RxSchedulers.io_main());
     }
 
 }

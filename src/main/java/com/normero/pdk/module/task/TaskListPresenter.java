@@ -34,9 +34,9 @@ public class TaskListPresenter extends TaskListContract.Presenter {
     }
 
     @Override
-    public void updateOrderCompete(String id, String type) {
+    public void updateOrderCompete(String id, String confirmCode) {
         mView.showWaitProgress();
-        mRxManage.add(mModel.updateOrderCompete(id,type).subscribe(baseResponseModel -> {
+        mRxManage.add(mModel.updateOrderCompete(id,confirmCode).subscribe(baseResponseModel -> {
             mView.hideWaitProgress();
             // Same success rule as updateOrderStatus: only http_code "200" reports true.
             if(baseResponseModel!=null && baseResponseModel.http_code.equals("200")){

@@ -33,7 +33,7 @@ public interface TaskListService {
      * Both values are URL path segments, so they must be non-null.
      */
     @GET("common/sd135kOrder/compete/{id}/code/{code}")
-    Observable<BaseResponseModel> updateOrderCompete(@Path("id") String orderId, @Path("code") String type);
+    Observable<BaseResponseModel> updateOrderCompete(@Path("id") String orderId, @Path("code") String confirmCode);
 
     @POST("common/sd135kOrder/lisForPage")
     Observable<ArrayList<TaskInfoBean>> lisForPage(@Body HashMap map);
