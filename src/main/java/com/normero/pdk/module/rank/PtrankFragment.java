@@ -22,8 +22,7 @@ public final class PtrankFragment extends BasePTFragment<PtrankPresenter, Ptrank
     private ActivityPtrankFragmentBinding mViewBinding;
 
     public static PtrankFragment getInstance(){
-        PtrankFragment fragment = new PtrankFragment();
-        return fragment;
+        return new PtrankFragment();
     }
 
     @Override

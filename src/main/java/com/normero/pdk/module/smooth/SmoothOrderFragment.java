@@ -410,8 +410,7 @@ public final class SmoothOrderFragment extends BasePTFragment<TaskListPresenter,
         protected void onPostExecute(Void result) {
             Gson build = new GsonBuilder().serializeNulls().create();
             // An empty response makes Gson return null, and updateView still runs in that case.
-            BaiduBean baiduBean = build.fromJson(response, BaiduBean.class);
-            mBaiduBean = baiduBean;
+            mBaiduBean = build.fromJson(response, BaiduBean.class);
             updateView();
             super.onPostExecute(result);
         }

@@ -23,8 +23,7 @@ public class LocationInfo implements Serializable {
         SharedPreferences sharedPreferences = context.getSharedPreferences("SP_ShareData", Context.MODE_PRIVATE);
         String result = sharedPreferences.getString(Tag, null);
         if (!TextUtils.isEmpty(result)) {
-            LocationInfo bean = new Gson().fromJson(result, LocationInfo.class);
-            return bean;
+            return new Gson().fromJson(result, LocationInfo.class);
         } else {
             return null;
         }

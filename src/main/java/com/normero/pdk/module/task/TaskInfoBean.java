@@ -201,8 +201,7 @@ public class TaskInfoBean implements IListBean {
                     // Double.valueOf throws if the coordinate strings are not numeric.
                     querys.put("lon", Double.valueOf(filters.get(1)));
                     querys.put("lat", Double.valueOf(filters.get(2)));
-                    TaskListModule module = new TaskListModule();
-                    return module.listByOrder(querys);
+                    return new TaskListModule().listByOrder(querys);
                 } else if (filters.get(0).equals("1")) {
                     querys.put("is_send", filters.get(1));
                     querys.put("is_service", filters.get(2));//1为已服务
@@ -220,12 +219,10 @@ public class TaskInfoBean implements IListBean {
                     querys.put("lon", Double.valueOf(filters.get(1)));
                     querys.put("lat", Double.valueOf(filters.get(2)));
                     querys.put("id", filters.get(3));
-                    TaskListModule module = new TaskListModule();
-                    return module.listSmoothlyByOrder(querys);
+                    return new TaskListModule().listSmoothlyByOrder(querys);
                 }
             }
         }
-        TaskListModule module = new TaskListModule();
-        return module.lisForPage(querys);
+        return new TaskListModule().lisForPage(querys);
     }
 }

@@ -497,8 +497,7 @@ public final class TaskListFragment extends BasePTFragment<TaskListPresenter, Ta
      */
     public void getLocation() {
         String url = "http://api.map.baidu.com/location/ip?v=2.0&ak=YOUR_BAIDU_AK&coor=gcj02";
-        MyAsyncTask async = new MyAsyncTask(url);
-        async.execute();
+        new MyAsyncTask(url).execute();
     }
 
     /**
@@ -594,8 +593,7 @@ public final class TaskListFragment extends BasePTFragment<TaskListPresenter, Ta
 
             // Runs on the main thread. Gson returns null for empty or null input, so mBaiduBean
             // can be null after a failed request.
-            BaiduBean mToutiaoBean = gson.fromJson(str, BaiduBean.class);
-            mBaiduBean = mToutiaoBean;
+            mBaiduBean = gson.fromJson(str, BaiduBean.class);
             super.onPostExecute(aVoid);
         }
     }
