@@ -256,11 +256,11 @@ public final class TaskListFragment extends BasePTFragment<TaskListPresenter, Ta
                 // A reward_price above 0 puts 顾客小费 in front of the comma-separated tag_name. For
                 // example, tag_name "A补贴,B补贴" gives three tags: 顾客小费, A补贴 and B补贴.
                 Double reward_price = TextUtils.isEmpty(bean.reward_price) ? 0.00 : Double.valueOf(bean.reward_price);
-                String str = bean.tag_name;
-                String replaceStr = str;
+                String tagName = bean.tag_name;
+                String replaceStr = tagName;
                 if (reward_price > 0) {
-                    if (!TextUtils.isEmpty(str)) {
-                        replaceStr = "顾客小费" + "," + str;
+                    if (!TextUtils.isEmpty(tagName)) {
+                        replaceStr = "顾客小费" + "," + tagName;
                     } else {
                         replaceStr = "顾客小费";
                     }
@@ -570,7 +570,7 @@ public final class TaskListFragment extends BasePTFragment<TaskListPresenter, Ta
 
     class MyAsyncTask extends AsyncTask<Void, Void, Void> {
         String url = null;
-        String str = null;
+        String response = null;
 
         String address = null;
 
@@ -581,7 +581,7 @@ public final class TaskListFragment extends BasePTFragment<TaskListPresenter, Ta
         @Override
         protected Void doInBackground(Void... voids) {
             // Runs on a worker thread, because network calls are not allowed on the main thread.
-            str = requestGet(url);
+            response = requestGet(url);
             return null;
         }
 
@@ -593,7 +593,7 @@ public final class TaskListFragment extends BasePTFragment<TaskListPresenter, Ta
 
             // Runs on the main thread. Gson returns null for empty or null input, so mBaiduBean
             // can be null after a failed request.
-            mBaiduBean = gson.fromJson(str, BaiduBean.class);
+            mBaiduBean = gson.fromJson(response, BaiduBean.class);
             super.onPostExecute(aVoid);
         }
     }

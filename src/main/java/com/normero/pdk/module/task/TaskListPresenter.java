@@ -99,9 +99,9 @@ public class TaskListPresenter extends TaskListContract.Presenter {
         }
         mRxManage.add(inData.subscribe(new Consumer<ArrayList<TaskInfoBean>>() {
                     @Override
-                    public void accept(ArrayList<TaskInfoBean> demoEntity) throws Exception {
+                    public void accept(ArrayList<TaskInfoBean> taskInfoBeans) throws Exception {
                         mView.hideWaitProgress();
-                        mView.loadPageSuccess(demoEntity);
+                        mView.loadPageSuccess(taskInfoBeans);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
@@ -112,8 +112,8 @@ public class TaskListPresenter extends TaskListContract.Presenter {
                 }));
     }
     @Override
-    public String getDistance(LocationInfo value1, LocationInfo value2) {
-        return mView.getDistance(value1,value2);
+    public String getDistance(LocationInfo startLocationInfo, LocationInfo endLocationInfo) {
+        return mView.getDistance(startLocationInfo,endLocationInfo);
     }
 
     @Override
