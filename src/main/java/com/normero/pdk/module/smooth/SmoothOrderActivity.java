@@ -38,14 +38,14 @@ public final class SmoothOrderActivity extends BasePTActivity{
     }
 
     /**
-     * Stores the value under the "orderId" extra, which onCreateActivity reads back and passes to
+     * Stores the order id under the "orderId" extra, which onCreateActivity reads back and passes to
      * the fragment.
      */
-    public static void launch(@NonNull Context context, String value){
+    public static void launch(@NonNull Context context, String orderId){
 
         Intent intent = new Intent();
         intent.setClass(context, SmoothOrderActivity.class);
-        intent.putExtra("orderId", value);
+        intent.putExtra("orderId", orderId);
         context.startActivity(intent);
     }
 }

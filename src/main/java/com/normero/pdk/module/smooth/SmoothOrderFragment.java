@@ -108,9 +108,9 @@ public final class SmoothOrderFragment extends BasePTFragment<TaskListPresenter,
                 DecimalFormat df = new DecimalFormat("#.00");
                 // A missing or empty price string falls back to "0.00", because Double.valueOf("")
                 // throws. Non-numeric text still throws NumberFormatException.
-                Double double2 = Double.valueOf((bean != null && !TextUtils.isEmpty(bean.total_price)) ? bean.total_price : "0.00");
-                Double double1 = Double.valueOf((bean != null && !TextUtils.isEmpty(bean.platform_profit)) ? bean.platform_profit : "0.00");
-                Double double3 = Double.valueOf((!TextUtils.isEmpty(bean.coupon_price)) ? bean.coupon_price : "0.00");
+                Double totalPrice = Double.valueOf((bean != null && !TextUtils.isEmpty(bean.total_price)) ? bean.total_price : "0.00");
+                Double platformProfit = Double.valueOf((bean != null && !TextUtils.isEmpty(bean.platform_profit)) ? bean.platform_profit : "0.00");
+                Double couponPrice = Double.valueOf((!TextUtils.isEmpty(bean.coupon_price)) ? bean.coupon_price : "0.00");
                 final LocationInfo myLocation = LocationInfo.getInstance(mContext);
                 // Only class_id "1" and "2" set the tag text. Any other value leaves mTag as it
                 // is.
@@ -262,11 +262,11 @@ public final class SmoothOrderFragment extends BasePTFragment<TaskListPresenter,
                 }
 
                 //是否有小费
-                Double aDouble = Double.valueOf((!TextUtils.isEmpty(bean.reward_price)) ? bean.reward_price : "0.00");
+                Double rewardPrice = Double.valueOf((!TextUtils.isEmpty(bean.reward_price)) ? bean.reward_price : "0.00");
                 String tagName = bean.tag_name;
 
                 // A positive tip prepends its tag, so it is always the first chip.
-                if(aDouble > 0){
+                if(rewardPrice > 0){
                     if(!TextUtils.isEmpty(tagName)){
                         tagName = "顾客小费,"+tagName;
                     }else{
@@ -351,20 +351,20 @@ public final class SmoothOrderFragment extends BasePTFragment<TaskListPresenter,
     }
 
     @Override
-    public String getDistance(LocationInfo myLocation, LocationInfo startAddsLocation) {
+    public String getDistance(LocationInfo startLocationInfo, LocationInfo endLocationInfo) {
         // Coordinates are parsed with Double.valueOf. A null location yields "0.0m".
-        if(myLocation != null && startAddsLocation != null){
-            Double lat = Double.valueOf(myLocation.lat);
-            Double lng = Double.valueOf(myLocation.lng);
-            double v = getDistance(lat, lng, Double.valueOf(startAddsLocation.lat), Double.valueOf(startAddsLocation.lng));
+        if(startLocationInfo != null && endLocationInfo != null){
+            Double lat = Double.valueOf(startLocationInfo.lat);
+            Double lng = Double.valueOf(startLocationInfo.lng);
+            double distance = getDistance(lat, lng, Double.valueOf(endLocationInfo.lat), Double.valueOf(endLocationInfo.lng));
             DecimalFormat df = new DecimalFormat("#0.00");
             // Distances above 1000 m are shown in km with two decimals, e.g. 1534.2 gives
             // "1.53km". Otherwise meters are shown, e.g. 812.5 gives "812.50m", and exactly 1000
             // gives "1000.00m".
-            if(Math.abs(v) > 1000){
-                return df.format( Math.abs(v)/1000)+"km";
+            if(Math.abs(distance) > 1000){
+                return df.format( Math.abs(distance)/1000)+"km";
             }else{
-                return df.format( Math.abs(v) )+"m";
+                return df.format( Math.abs(distance) )+"m";
             }
         }
         return Math.abs(0.0)+"m";
@@ -408,9 +408,9 @@ public final class SmoothOrderFragment extends BasePTFragment<TaskListPresenter,
 
         @Override
         protected void onPostExecute(Void result) {
-            Gson build = new GsonBuilder().serializeNulls().create();
+            Gson gson = new GsonBuilder().serializeNulls().create();
             // An empty response makes Gson return null, and updateView still runs in that case.
-            mBaiduBean = build.fromJson(response, BaiduBean.class);
+            mBaiduBean = gson.fromJson(response, BaiduBean.class);
             updateView();
             super.onPostExecute(result);
         }
