@@ -31,7 +31,7 @@ public interface TaskDetailContract {
         /**
          * The presenter only ever passes true; failures reach the user through showMsg instead.
          */
-        void loadReturnStatus(boolean is);
+        void loadReturnStatus(boolean isSuccess);
 
         void loadTagInfos(ArrayList<TagInfo> list);
 

@@ -80,9 +80,9 @@ public final class TaskDetailFragment extends BasePTFragment<TaskDetailPresenter
      * when the id is empty.
      */
     public static TaskDetailFragment getInstance(String orderId){
-        TaskDetailFragment taskDetailActivity = new TaskDetailFragment();
-        taskDetailActivity.setOrderId(orderId);
-        return taskDetailActivity;
+        TaskDetailFragment fragment = new TaskDetailFragment();
+        fragment.setOrderId(orderId);
+        return fragment;
     }
     public void setOrderId(String orderId){
         this.orderId = orderId;
@@ -596,7 +596,7 @@ public final class TaskDetailFragment extends BasePTFragment<TaskDetailPresenter
         }
     }
 
-    public void startBaiduMap(LocationInfo defeatPoint){
+    public void startBaiduMap(LocationInfo destination){
         if (!isInstalled("com.baidu.BaiduMap")){
             showMsg("请先安装百度地图客户端");
             return ;
@@ -604,27 +604,27 @@ public final class TaskDetailFragment extends BasePTFragment<TaskDetailPresenter
         Intent intent = new Intent();
         BDLocation bdLocation = new BDLocation();
         // lat and lng must be numeric strings; Double.valueOf throws on empty or non-numeric text.
-        bdLocation.setLatitude(Double.valueOf(defeatPoint.lat));
-        bdLocation.setLongitude(Double.valueOf(defeatPoint.lng));
+        bdLocation.setLatitude(Double.valueOf(destination.lat));
+        bdLocation.setLongitude(Double.valueOf(destination.lng));
         // Coordinates are converted to bd09ll so they match coord_type=bd09ll in the URI. The same
         // conversion runs once for latitude and once for longitude.
         Double new_lat = LocationClient.getBDLocationInCoorType(bdLocation, "bd09ll").getLatitude();
         Double new_lng = LocationClient.getBDLocationInCoorType(bdLocation, "bd09ll").getLongitude();
-        String yb="baidumap://map/direction?destination="+ new_lat+","+new_lng+"&coord_type=bd09ll&mode=riding&src=andr.baidu.openAPIdemo";
-        intent.setData(Uri.parse(yb));
+        String uri="baidumap://map/direction?destination="+ new_lat+","+new_lng+"&coord_type=bd09ll&mode=riding&src=andr.baidu.openAPIdemo";
+        intent.setData(Uri.parse(uri));
         startActivity(intent);
     }
     /**
      * Exact package-name match by a linear scan over all installed packages. A null package list
      * counts as not installed.
      */
-    private boolean isInstalled  (String uri){
+    private boolean isInstalled  (String packageName){
         PackageManager packageManager = mContext.getPackageManager();
         List<PackageInfo> pInfo = packageManager.getInstalledPackages(0);
         if (pInfo != null){
             for (int i = 0; i < pInfo.size(); i++){
-                String packageName = pInfo.get(i).packageName;
-                if (packageName.equals(uri))
+                String installedPackage = pInfo.get(i).packageName;
+                if (installedPackage.equals(packageName))
                     return true;
             }
         }

@@ -138,10 +138,10 @@ public class TaskDetailPresenter extends TaskDetailContract.Presenter{
     @Override
     public void getOrderTagInfo(String orderId) {
         mView.showWaitProgress();
-        mRxManage.add(mModel.getOrderTagInfo(orderId).subscribe(bean -> {
+        mRxManage.add(mModel.getOrderTagInfo(orderId).subscribe(tagInfos -> {
             mView.hideWaitProgress();
             // The list is passed on exactly as received, including when it is empty.
-            mView.loadTagInfos(bean);
+            mView.loadTagInfos(tagInfos);
         },e-> {
             // A failed tag load leaves the view's tags untouched.
             mView.hideWaitProgress();
