@@ -210,7 +210,7 @@ public final class TaskDetailFragment extends BasePTFragment<TaskDetailPresenter
                     mViewBinding.mOrderArrivedBtn.setOnClickListener(view ->{
                         //弹出输入框
                         View input = LayoutInflater.from(mContext).inflate(R.layout.task_edit_layout, null, false);
-                        final EditText inputContent = (EditText) input.findViewById(R.id.mInputContent);
+                        final EditText inputContent = input.findViewById(R.id.mInputContent);
                         CustomAlertDialogUtils.showCustomAlertDialog(mContext, "", input, "确认", new DialogInterface.OnClickListener(){
 
                             @Override

@@ -75,12 +75,12 @@ public final class PtrankFragment extends BasePTFragment<PtrankPresenter, Ptrank
         if (list.size() >= 4) {
             for (int i = 3; i < list.size(); i++) {
                 View view = LayoutInflater.from(getActivity()).inflate(R.layout.rank_item, null);
-                TextView mRankNumTV = (TextView) view.findViewById(R.id.mRankNumTV);
+                TextView mRankNumTV = view.findViewById(R.id.mRankNumTV);
                 mRankNumTV.setText("" + (i + 1));
-                TextView mRankNameTV = (TextView) view.findViewById(R.id.mRankNameTV);
+                TextView mRankNameTV = view.findViewById(R.id.mRankNameTV);
                 mRankNameTV.setText(getName(list.get(i).name));
-                ImageView mRankIV = (ImageView) view.findViewById(R.id.mRankIV);
-                TextView mRankOrderNumTV = (TextView) view.findViewById(R.id.mRankOrderNumTV);
+                ImageView mRankIV = view.findViewById(R.id.mRankIV);
+                TextView mRankOrderNumTV = view.findViewById(R.id.mRankOrderNumTV);
                 mRankOrderNumTV.setText(list.get(i).count_num);
                 GlideProxy.getInstance().loadCircleImage(getActivity(), list.get(i).avatar_url, R.drawable.img_photo, R.drawable.img_photo, mRankIV);
                 mViewBinding.mRankLY.addView(view);

@@ -200,7 +200,7 @@ public final class SmoothOrderFragment extends BasePTFragment<TaskListPresenter,
                         // The dialog's input is read only on confirm and sent with the bean id.
                         // Cancel and dismiss do nothing.
                         View inflate = LayoutInflater.from(mContext).inflate(R.layout.task_edit_layout, null, false);
-                        EditText texView = (EditText) inflate.findViewById(R.id.mInputContent);
+                        EditText texView = inflate.findViewById(R.id.mInputContent);
                         CustomAlertDialogUtils.showCustomAlertDialog(mContext, "", inflate, "确认", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
@@ -286,7 +286,7 @@ public final class SmoothOrderFragment extends BasePTFragment<TaskListPresenter,
                     String[] tags = tagName.split(",");
                     for (int i = 0; i< tags.length;i++){
                         View inflate = LayoutInflater.from(mContext).inflate(R.layout.tag_item, null);
-                        TextView textView = (TextView) inflate.findViewById(R.id.tagItem);
+                        TextView textView = inflate.findViewById(R.id.tagItem);
                         String tag = tags[i];
                         textView.setText(tag.length() < 2 ? tag : tag.substring(0, 2)+"\n"+ tag.substring(2));
                         convertView.mSubsidy.addView(inflate);

@@ -137,7 +137,7 @@ public class TaskInfoVH extends BaseViewHolder<TaskInfoBean> {
                 // The input view is inflated on each click, so every dialog starts with an empty
                 // EditText whose text is sent with the order id.
                 View content = LayoutInflater.from(mContext).inflate(R.layout.task_edit_layout,null,false);
-                EditText editText = (EditText)content.findViewById(R.id.mInputContent);
+                EditText editText = content.findViewById(R.id.mInputContent);
                 CustomAlertDialogUtils.showCustomAlertDialog(mContext, "", content, "确认", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {//确定
@@ -231,7 +231,7 @@ public class TaskInfoVH extends BaseViewHolder<TaskInfoBean> {
             String[] tags = tag.split(",");
             for (int i = 0; i < tags.length; i++) {
                 View contentview = LayoutInflater.from(mContext).inflate(R.layout.tag_item,null);
-                TextView tagText = (TextView)contentview.findViewById(R.id.tagItem);
+                TextView tagText = contentview.findViewById(R.id.tagItem);
                 String value = tags[i];
                 // A tag shorter than two characters is shown as it is. Otherwise the first two go on
                 // one line and the rest below, so 顾客小费 shows as 顾客 over 小费.

@@ -193,7 +193,7 @@ public final class TaskListFragment extends BasePTFragment<TaskListPresenter, Ta
                         // updateOrderCompete. Cancel and dismiss do nothing.
                         convertView.mGetTaskBtn.setOnClickListener(v -> {
                             View layout = LayoutInflater.from(mContext).inflate(R.layout.task_edit_layout, null, false);
-                            EditText editText = (EditText) layout.findViewById(R.id.mInputContent);
+                            EditText editText = layout.findViewById(R.id.mInputContent);
                             CustomAlertDialogUtils.showCustomAlertDialog(mContext, "", layout,
                                     "确认", new DialogInterface.OnClickListener() {
                                         @Override
