@@ -31,7 +31,7 @@ public interface TaskDetailContract {
         /**
          * The presenter only ever passes true; failures reach the user through showMsg instead.
          */
-        void loadReturnStatus(boolean is);
+        void loadReturnStatus(boolean isSuccess);
 
         void loadTagInfos(ArrayList<TagInfo> list);
 
@@ -49,7 +49,7 @@ public interface TaskDetailContract {
 
         abstract public void updateOrderStatus(String orderId);
 
-        abstract public void updateOrderCompete(String pdOrderId,String type);
+        abstract public void updateOrderCompete(String orderId,String confirmCode);
 
         abstract public void getCommentDetail(String orderId);
 

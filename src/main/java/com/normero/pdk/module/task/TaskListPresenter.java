@@ -34,9 +34,9 @@ public class TaskListPresenter extends TaskListContract.Presenter {
     }
 
     @Override
-    public void updateOrderCompete(String id, String type) {
+    public void updateOrderCompete(String id, String confirmCode) {
         mView.showWaitProgress();
-        mRxManage.add(mModel.updateOrderCompete(id,type).subscribe(baseResponseModel -> {
+        mRxManage.add(mModel.updateOrderCompete(id,confirmCode).subscribe(baseResponseModel -> {
             mView.hideWaitProgress();
             // Same success rule as updateOrderStatus: only http_code "200" reports true.
             if(baseResponseModel!=null && baseResponseModel.http_code.equals("200")){
@@ -99,9 +99,9 @@ public class TaskListPresenter extends TaskListContract.Presenter {
         }
         mRxManage.add(inData.subscribe(new Consumer<ArrayList<TaskInfoBean>>() {
                     @Override
-                    public void accept(ArrayList<TaskInfoBean> demoEntity) throws Exception {
+                    public void accept(ArrayList<TaskInfoBean> taskInfoBeans) throws Exception {
                         mView.hideWaitProgress();
-                        mView.loadPageSuccess(demoEntity);
+                        mView.loadPageSuccess(taskInfoBeans);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
@@ -112,8 +112,8 @@ public class TaskListPresenter extends TaskListContract.Presenter {
                 }));
     }
     @Override
-    public String getDistance(LocationInfo value1, LocationInfo value2) {
-        return mView.getDistance(value1,value2);
+    public String getDistance(LocationInfo startLocationInfo, LocationInfo endLocationInfo) {
+        return mView.getDistance(startLocationInfo,endLocationInfo);
     }
 
     @Override
