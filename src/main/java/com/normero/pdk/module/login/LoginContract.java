@@ -40,14 +40,14 @@ public interface LoginContract {
 
         /**
          * 组织登陆
-         * @param saveAccount 是否保存登陆信息
+         * @param create sent as the body's "create" field, the text "true" or "false"
          */
-        Observable<TicketBean> onOrgLogin(@NonNull IApiConfig config, String user_id, String pwd,boolean saveAccount);
+        Observable<TicketBean> onOrgLogin(@NonNull IApiConfig config, String user_id, String pwd,boolean create);
 
         /**
          * 组织登陆 带加密作用
          */
-        Observable<TicketBean> onOrgLoginWithEncrypt(@NonNull IApiConfig config, String organization_user_id, String data,boolean saveAccount);
+        Observable<TicketBean> onOrgLoginWithEncrypt(@NonNull IApiConfig config, String organization_user_id, String password,boolean create);
 
         /**
          * 第三方登陆
@@ -73,7 +73,7 @@ public interface LoginContract {
         /**
          * 组织验证码登陆
          */
-        Observable<TicketBean> onOrgLoginByCode(@NonNull IApiConfig config, String mobile, String code,boolean saveAccount);
+        Observable<TicketBean> onOrgLoginByCode(@NonNull IApiConfig config, String mobile, String code,boolean create);
 
         /**
          * 获取用户登陆信息
@@ -94,13 +94,13 @@ public interface LoginContract {
         /**
          * 获取验证码
          */
-        Observable<BaseResponseModel> getVerificationCode(@NonNull IApiConfig config,String mobile,String code);
+        Observable<BaseResponseModel> getVerificationCode(@NonNull IApiConfig config,String mobile,String type);
 
 
         /**
          * 修改密码
          */
-        Observable<BaseResponseModel> changePWD(@NonNull IApiConfig config, final String oldPw , final String newPw);
+        Observable<BaseResponseModel> changePWD(@NonNull IApiConfig config, final String user_name , final String password);
 
         /**
          * 获取注册信息
@@ -115,10 +115,10 @@ public interface LoginContract {
     abstract class Presenter extends BasePresenter<IAccountsActionCreate, View> {
 
         /**
-         * login is the mobile number, which the fragment sends with spaces stripped. verifyCode is
+         * phone is the mobile number, which the fragment sends with spaces stripped. verifyCode is
          * the SMS code.
          */
-        public abstract void loginByCode(String login, String verifyCode);
+        public abstract void loginByCode(String phone, String verifyCode);
 
         public abstract void getRegisterInfo();
 
@@ -129,11 +129,11 @@ public interface LoginContract {
         /**
          * The fragment passes "" right before starting WeChat login.
          */
-        public abstract void setLoginInfo(String applogFlag);
+        public abstract void setLoginInfo(String account);
 
         public abstract void loginByThirdApp(AccountLoginThirdAppModel dataModel);
 
-        public abstract void getVerificationCode(String name);
+        public abstract void getVerificationCode(String phone);
 
     }
 

@@ -158,11 +158,11 @@ public interface LoginService {
 
     /**
      * 获取用户信息
-     * @param action_id
+     * @param user_id
      * @return
      */
     @GET(_User_Info_Url_Suffix + "/{user_id}")
-    Observable<HashMap> getUserInfo(@Path("user_id") String action_id);
+    Observable<HashMap> getUserInfo(@Path("user_id") String user_id);
 
     /**
      * 获取审核信息
