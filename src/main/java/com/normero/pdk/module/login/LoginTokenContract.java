@@ -29,10 +29,10 @@ public interface LoginTokenContract {
         public Presenter() {
         }
         /**
-         * The fragment passes its BizId as time. getResult must later receive that same value.
+         * bizId is the fragment's BizId. getResult must later receive the same value as getToken.
          */
-        public abstract void getToken(String name,String code,String time);
-        public abstract void getResult(String time);
+        public abstract void getToken(String name,String idNum,String bizId);
+        public abstract void getResult(String bizId);
         public abstract void getRegisetr();
 
 

@@ -7,14 +7,14 @@ import java.util.HashMap;
 public class LoginTokenPresenter extends LoginTokenContract.Presenter {
 
     @Override
-    public void getToken(String name, String idNum, String uid) {
+    public void getToken(String name, String idNum, String bizId) {
 
         // The keys Name, IDCardNum and BizID are the request field names the server receives, so
         // they must not be renamed.
         HashMap map = new HashMap();
         map.put("Name", name);
         map.put("IDCardNum", idNum);
-        map.put("BizID", uid);
+        map.put("BizID", bizId);
 
         mRxManage.add(mModel.getToken(map).subscribe(
                 s -> mView.token(s)
@@ -23,10 +23,10 @@ public class LoginTokenPresenter extends LoginTokenContract.Presenter {
     }
 
     @Override
-    public void getResult(String uid) {
+    public void getResult(String bizId) {
 
         HashMap map = new HashMap();
-        map.put("BizID", uid);
+        map.put("BizID", bizId);
 
         mRxManage.add(mModel.getResult(map).subscribe(
                 s -> mView.resule(s)

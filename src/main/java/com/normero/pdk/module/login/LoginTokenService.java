@@ -18,11 +18,11 @@ public interface LoginTokenService {
 
     // 获取token
     @POST("common/ptHFDetective/getHFDetectiveToken")
-    Observable<String> getToken(@Body HashMap bizId);
+    Observable<String> getToken(@Body HashMap body);
 
     // 获取检测结果
     @POST("common/ptHFDetective/getHFDetectiveResult")
-    Observable<TokenResultBean> getResult(@Body HashMap bizId);
+    Observable<TokenResultBean> getResult(@Body HashMap body);
 
     //注册状态
     @GET("common/runner/user/info")
