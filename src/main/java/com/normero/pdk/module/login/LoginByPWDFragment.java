@@ -81,7 +81,7 @@ public class LoginByPWDFragment  extends BasePTFragment<LoginPresenter, LoginMod
             // failure below goes through, and by onCallback.
             mViewBinding.loginLoginId.setEnabled(false);
             String name = mViewBinding.loginMobileId.getText().toString();
-            String pwd = mViewBinding.loginPasswordId.getText().toString();
+            String code = mViewBinding.loginPasswordId.getText().toString();
             if(TextUtils.isEmpty(name)){
                 showMsg("请输入手机号码");
                 return;
@@ -89,7 +89,7 @@ public class LoginByPWDFragment  extends BasePTFragment<LoginPresenter, LoginMod
                 showMsg("请输入正确11位手机号码");
                 return;
             }
-            else if(TextUtils.isEmpty(pwd)){
+            else if(TextUtils.isEmpty(code)){
                 showMsg("请输入验证码");
                 return;
             }else if(!mViewBinding.cbCheck.isChecked()){
@@ -98,7 +98,7 @@ public class LoginByPWDFragment  extends BasePTFragment<LoginPresenter, LoginMod
             }
             // The name is never empty here because of the earlier return, so the "" branch is not
             // taken.
-            mPresenter.loginByCode(!TextUtils.isEmpty(name) ? name.replaceAll(" ",""):"",pwd);
+            mPresenter.loginByCode(!TextUtils.isEmpty(name) ? name.replaceAll(" ",""):"",code);
         });
 
         SpannableString spanString = new SpannableString("已同意《星河优送骑手许可以及服务协议》及《隐私政策》");
@@ -288,11 +288,11 @@ public class LoginByPWDFragment  extends BasePTFragment<LoginPresenter, LoginMod
         hideWaitProgress();
         // Messages containing "400" are suppressed. Null or empty messages still reach the toast.
         if(TextUtils.isEmpty(msg)||!msg.contains("400")) {
-            showSnackbar(msg);
+            showToast(msg);
         }
     }
 
-    private void showSnackbar(String msg){
+    private void showToast(String msg){
         // The toast is shown only while the fragment has a view, and any exception is swallowed.
         try{
             View view = getView();
