@@ -62,9 +62,8 @@ public class RegisterStartFragment extends SwipeBackFragment{
 
         mNextBtn=fragmentRootView.findViewById(R.id.sms_login_next_id);
 
-        // The boolean is turned into text and compared with "true", which gives the same result as
-        // the boolean itself. A missing key defaults to false, which means registration mode.
-        boolean isCodeLogin="true".equals(getArguments().getBoolean(KEY_IS_CODE_LOGIN,false)+"");
+        // A missing key defaults to false, which means registration mode.
+        boolean isCodeLogin=getArguments().getBoolean(KEY_IS_CODE_LOGIN,false);
         // Registration mode shows the protocol link, while code login hides the whole protocol
         // layout.
         if(!isCodeLogin){
