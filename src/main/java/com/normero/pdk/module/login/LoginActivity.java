@@ -24,10 +24,10 @@ import me.yokeyword.fragmentation.SupportActivity;
  */
 public class LoginActivity extends SupportActivity {
     /**
-     * @param left 提示框内容
+     * @param errorMsg 提示框内容
      * @param isMulti 是否显示被踢下线提示框
      */
-    public static void launch(Context context, boolean isMulti,String left){
+    public static void launch(Context context, boolean isMulti,String errorMsg){
         // A null context makes the launch a no-op.
         if (context == null){
             return;
@@ -40,7 +40,7 @@ public class LoginActivity extends SupportActivity {
         // of false, so both sets of keys must stay in step.
         if(isMulti){
             intent.putExtra("isKicked", isMulti);
-            intent.putExtra("errorMsg", left);
+            intent.putExtra("errorMsg", errorMsg);
         }
         context.startActivity(intent);
     }
