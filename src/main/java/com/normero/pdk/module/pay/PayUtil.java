@@ -144,9 +144,9 @@ public class PayUtil {
                     .compose(RxSchedulers.io_main())
                     .subscribe(model -> {
                         isRequest = false;
-                        if (payType.equals("alipay")) {
+                        if (payType.equals(TYPE_ALIPAY)) {
                             aliPay(model.sign);
-                        } else if (payType.equals("wechat")) {
+                        } else if (payType.equals(TYPE_WECHAT)) {
                             wechatPay(model);
                         }
                     }, e -> {
