@@ -104,24 +104,15 @@ public class PayUtil {
         IWXAPI api = WXAPIFactory.createWXAPI(mContext, "YOUR_WECHAT_APP_ID");
         api.registerApp("YOUR_WECHAT_APP_ID");
         // 支付参数由后台返回
-        String sign = model.sign;
-        String appid =model.appid ;
-        String partnerid = model.partnerid;
-        String prepayid = model.prepayid;
-        String noncestr = model.noncestr;
-        String timestamp =model.timestamp ;
-        String packageValue =model.package_value ;
-
-
         PayReq payRequest = new PayReq();
 
-        payRequest.appId = appid;
-        payRequest.partnerId = partnerid;
-        payRequest.prepayId = prepayid;
-        payRequest.nonceStr = noncestr;
-        payRequest.timeStamp = timestamp;
-        payRequest.packageValue = packageValue;
-        payRequest.sign = sign;
+        payRequest.appId = model.appid;
+        payRequest.partnerId = model.partnerid;
+        payRequest.prepayId = model.prepayid;
+        payRequest.nonceStr = model.noncestr;
+        payRequest.timeStamp = model.timestamp;
+        payRequest.packageValue = model.package_value;
+        payRequest.sign = model.sign;
 
 
         api.sendReq(payRequest);
