@@ -35,6 +35,7 @@ import com.normero.pdk.module.home.main.HomeActivity;
 import com.normero.pdk.module.home.main.HomeRegisterStateModel;
 import com.normero.pdk.module.utils.DateUtils;
 import com.normero.pdk.module.utils.PermissionListener;
+import com.normero.pdk.module.utils.ShareAccountSetting;
 import com.normero.pdk.module.utils.SharedPreferencesUtil;
 import com.normero.pdk.module.utils.TedPermission;
 import com.google.common.eventbus.Subscribe;
@@ -388,7 +389,7 @@ public class LoginByPWDFragment  extends BasePTFragment<LoginPresenter, LoginMod
                 // WeChat echoes state back with the auth result, so it can be matched to this
                 // request.
                 req.state = "pt" + DateUtils.formatDateTime();
-                WXAPIFactory.createWXAPI(mContext, "YOUR_WX_APP_ID", true).sendReq(req);
+                WXAPIFactory.createWXAPI(mContext, ShareAccountSetting.WX_APP_ID, true).sendReq(req);
 
             }else{
                 showMsg("请安装微信之后继续使用");
@@ -403,7 +404,7 @@ public class LoginByPWDFragment  extends BasePTFragment<LoginPresenter, LoginMod
     public void wxUMLogin(){
         Config.isNeedAuth = true;
         UMShareAPI.get(mContext).getPlatformInfo(_mActivity, SHARE_MEDIA.WEIXIN,
-                new MyAuthListener("WX","YOUR_WX_APP_ID",false));
+                new MyAuthListener("WX",ShareAccountSetting.WX_APP_ID,false));
     }
 
     @Override
@@ -424,7 +425,7 @@ public class LoginByPWDFragment  extends BasePTFragment<LoginPresenter, LoginMod
             ThirdLoginStatusEvent dataModel = (ThirdLoginStatusEvent) data;
             AccountLoginThirdAppModel model = new AccountLoginThirdAppModel();
             model.access_token = dataModel.access_token;
-            model.app_id = "YOUR_WX_APP_ID";
+            model.app_id = ShareAccountSetting.WX_APP_ID;
             model.open_id = dataModel.openID;
             model.third_party = "WX";
             mPresenter.loginByThirdApp(model);
@@ -465,7 +466,7 @@ public class LoginByPWDFragment  extends BasePTFragment<LoginPresenter, LoginMod
      * name, ignoring case.
      */
     public static boolean isWeChatAppInstalled(Context context) {
-        final IWXAPI iwxapi = WXAPIFactory.createWXAPI(context, "YOUR_WX_APP_ID");
+        final IWXAPI iwxapi = WXAPIFactory.createWXAPI(context, ShareAccountSetting.WX_APP_ID);
         if(iwxapi.isWXAppInstalled()) {
             return true;
         } else {
