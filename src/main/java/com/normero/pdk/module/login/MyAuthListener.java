@@ -41,9 +41,7 @@ public class MyAuthListener implements UMAuthListener {
         // Only keys are printed, never values, so tokens stay out of the log.
         for(Map.Entry<String, String> entry : map.entrySet()) {
 
-            Object key = entry.getKey();
-
-            System.out.println("key=" + key);
+            System.out.println("key=" + entry.getKey());
 
         }
         EventBus.getInstance().postEvent(new ThirdLoginStatusEvent(0,perAccessToken,perUid, isWithoutTicket));
