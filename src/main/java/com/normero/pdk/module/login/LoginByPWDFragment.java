@@ -35,6 +35,7 @@ import com.normero.pdk.module.home.main.HomeActivity;
 import com.normero.pdk.module.home.main.HomeRegisterStateModel;
 import com.normero.pdk.module.utils.DateUtils;
 import com.normero.pdk.module.utils.PermissionListener;
+import com.normero.pdk.module.utils.ShareAccountSetting;
 import com.normero.pdk.module.utils.SharedPreferencesUtil;
 import com.normero.pdk.module.utils.TedPermission;
 import com.google.common.eventbus.Subscribe;
@@ -81,7 +82,7 @@ public class LoginByPWDFragment  extends BasePTFragment<LoginPresenter, LoginMod
             // failure below goes through, and by onCallback.
             mViewBinding.loginLoginId.setEnabled(false);
             String name = mViewBinding.loginMobileId.getText().toString();
-            String pwd = mViewBinding.loginPasswordId.getText().toString();
+            String code = mViewBinding.loginPasswordId.getText().toString();
             if(TextUtils.isEmpty(name)){
                 showMsg("请输入手机号码");
                 return;
@@ -89,7 +90,7 @@ public class LoginByPWDFragment  extends BasePTFragment<LoginPresenter, LoginMod
                 showMsg("请输入正确11位手机号码");
                 return;
             }
-            else if(TextUtils.isEmpty(pwd)){
+            else if(TextUtils.isEmpty(code)){
                 showMsg("请输入验证码");
                 return;
             }else if(!mViewBinding.cbCheck.isChecked()){
@@ -98,7 +99,7 @@ public class LoginByPWDFragment  extends BasePTFragment<LoginPresenter, LoginMod
             }
             // The name is never empty here because of the earlier return, so the "" branch is not
             // taken.
-            mPresenter.loginByCode(!TextUtils.isEmpty(name) ? name.replaceAll(" ",""):"",pwd);
+            mPresenter.loginByCode(!TextUtils.isEmpty(name) ? name.replaceAll(" ",""):"",code);
         });
 
         SpannableString spanString = new SpannableString("已同意《星河优送骑手许可以及服务协议》及《隐私政策》");
@@ -288,11 +289,11 @@ public class LoginByPWDFragment  extends BasePTFragment<LoginPresenter, LoginMod
         hideWaitProgress();
         // Messages containing "400" are suppressed. Null or empty messages still reach the toast.
         if(TextUtils.isEmpty(msg)||!msg.contains("400")) {
-            showSnackbar(msg);
+            showToast(msg);
         }
     }
 
-    private void showSnackbar(String msg){
+    private void showToast(String msg){
         // The toast is shown only while the fragment has a view, and any exception is swallowed.
         try{
             View view = getView();
@@ -388,7 +389,7 @@ public class LoginByPWDFragment  extends BasePTFragment<LoginPresenter, LoginMod
                 // WeChat echoes state back with the auth result, so it can be matched to this
                 // request.
                 req.state = "pt" + DateUtils.formatDateTime();
-                WXAPIFactory.createWXAPI(mContext, "YOUR_WX_APP_ID", true).sendReq(req);
+                WXAPIFactory.createWXAPI(mContext, ShareAccountSetting.WX_APP_ID, true).sendReq(req);
 
             }else{
                 showMsg("请安装微信之后继续使用");
@@ -403,7 +404,7 @@ public class LoginByPWDFragment  extends BasePTFragment<LoginPresenter, LoginMod
     public void wxUMLogin(){
         Config.isNeedAuth = true;
         UMShareAPI.get(mContext).getPlatformInfo(_mActivity, SHARE_MEDIA.WEIXIN,
-                new MyAuthListener("WX","YOUR_WX_APP_ID",false));
+                new MyAuthListener("WX",ShareAccountSetting.WX_APP_ID,false));
     }
 
     @Override
@@ -424,7 +425,7 @@ public class LoginByPWDFragment  extends BasePTFragment<LoginPresenter, LoginMod
             ThirdLoginStatusEvent dataModel = (ThirdLoginStatusEvent) data;
             AccountLoginThirdAppModel model = new AccountLoginThirdAppModel();
             model.access_token = dataModel.access_token;
-            model.app_id = "YOUR_WX_APP_ID";
+            model.app_id = ShareAccountSetting.WX_APP_ID;
             model.open_id = dataModel.openID;
             model.third_party = "WX";
             mPresenter.loginByThirdApp(model);
@@ -465,7 +466,7 @@ public class LoginByPWDFragment  extends BasePTFragment<LoginPresenter, LoginMod
      * name, ignoring case.
      */
     public static boolean isWeChatAppInstalled(Context context) {
-        final IWXAPI iwxapi = WXAPIFactory.createWXAPI(context, "YOUR_WX_APP_ID");
+        final IWXAPI iwxapi = WXAPIFactory.createWXAPI(context, ShareAccountSetting.WX_APP_ID);
         if(iwxapi.isWXAppInstalled()) {
             return true;
         } else {
