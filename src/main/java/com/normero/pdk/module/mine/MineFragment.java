@@ -50,20 +50,20 @@ public final class MineFragment extends BasePTFragment<MinePresenter, MineModule
         //资料信息
         mViewBinding.mUserImage.setOnClickListener(view -> start(PersonInfoFragment.getInstance(changed -> mPresenter.getAccountInfo())));
         //库存日志
-        mViewBinding.mInventoryLogBtn.setOnClickListener(View -> gotoInventoryPage(View.getContext()));
+        mViewBinding.mInventoryLogBtn.setOnClickListener(view -> gotoInventoryPage(view.getContext()));
         //我的收入
-        mViewBinding.mEarningsLogBtn.setOnClickListener(View -> gotoEarningsPage(View.getContext()));
+        mViewBinding.mEarningsLogBtn.setOnClickListener(view -> gotoEarningsPage(view.getContext()));
         //分享好友
-        mViewBinding.mSendFriend.setOnClickListener(View -> InviteFriendActivity.launch(getActivity()));
+        mViewBinding.mSendFriend.setOnClickListener(view -> InviteFriendActivity.launch(getActivity()));
         //使用指南
-        mViewBinding.mUserGuide.setOnClickListener(View -> H5Activity.launch(getActivity(), "用户指南", getString(R.string.user_client_url_str)));
+        mViewBinding.mUserGuide.setOnClickListener(view -> H5Activity.launch(getActivity(), "用户指南", getString(R.string.user_client_url_str)));
         //系统设置
-        mViewBinding.mUserSetting.setOnClickListener(View -> SettingActivity.launch(getActivity()));
+        mViewBinding.mUserSetting.setOnClickListener(view -> SettingActivity.launch(getActivity()));
 
         // Only state 3 gives the verified text. Any other value, including the default 0, reads as
         // unverified.
-        int arguments = getArguments().getInt("userState", 0);
-        mViewBinding.mUserPointTV.setText(arguments == 3 ? "实名认证" : "未认证");
+        int userState = getArguments().getInt("userState", 0);
+        mViewBinding.mUserPointTV.setText(userState == 3 ? "实名认证" : "未认证");
     }
 
     /**
