@@ -13,6 +13,7 @@ import com.normero.pdk.module.base.BasePTFragment;
 import com.normero.pdk.module.earning.EarningActivity;
 import com.normero.pdk.module.h5.H5Activity;
 import com.normero.pdk.module.home.main.HomeRegisterStateModel;
+import com.normero.pdk.module.home.main.HomeStateTypes;
 import com.normero.pdk.module.inventory.InventoryActivity;
 import com.normero.pdk.module.mine.info.PersonInfoFragment;
 import com.normero.pdk.module.mine.setting.SettingActivity;
@@ -60,10 +61,10 @@ public final class MineFragment extends BasePTFragment<MinePresenter, MineModule
         //系统设置
         mViewBinding.mUserSetting.setOnClickListener(view -> SettingActivity.launch(getActivity()));
 
-        // Only state 3 gives the verified text. Any other value, including the default 0, reads as
+        // Only PASS (3) gives the verified text. Any other value, including the default 0, reads as
         // unverified.
         int userState = getArguments().getInt("userState", 0);
-        mViewBinding.mUserPointTV.setText(userState == 3 ? "实名认证" : "未认证");
+        mViewBinding.mUserPointTV.setText(userState == HomeStateTypes.PASS ? "实名认证" : "未认证");
     }
 
     /**
@@ -106,8 +107,8 @@ public final class MineFragment extends BasePTFragment<MinePresenter, MineModule
     }
 
     /**
-     * Makes the label visible. Only registerState 3 counts as verified; a null model or any other
-     * state shows unverified.
+     * Makes the label visible. Only registerState PASS (3) counts as verified; a null model or any
+     * other state shows unverified.
      */
     @Override
     public void loadRegisterState(HomeRegisterStateModel registerStateModel) {
@@ -116,7 +117,7 @@ public final class MineFragment extends BasePTFragment<MinePresenter, MineModule
             mViewBinding.mUserPointTV.setText("未认证");
         } else {
             int registerState = registerStateModel.getRegisterState();
-            if (registerState == 3) {
+            if (registerState == HomeStateTypes.PASS) {
                 mViewBinding.mUserPointTV.setText("已认证");
             } else {
                 mViewBinding.mUserPointTV.setText("未认证");
