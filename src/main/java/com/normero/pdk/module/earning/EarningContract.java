@@ -20,8 +20,8 @@ public interface EarningContract {
          * Values arrive as strings; the fragment shows a null or empty value as "0".
          */
         void onLoadBalance(String balance);
-        void onLoadDepositValue(String balance);
-        void onLoadTotalIncome(String balance);
+        void onLoadDepositValue(String depositValue);
+        void onLoadTotalIncome(String totalIncome);
         void loadPageSuccess(ArrayList<EarningModel> data);
         void loadPageFaild();
     }

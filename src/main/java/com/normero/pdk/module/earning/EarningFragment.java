@@ -134,8 +134,8 @@ public final class EarningFragment extends BasePTFragment<EarningPresenter, Earn
     }
 
     @Override
-    public void onLoadTotalIncome(String balance) {
-        mViewBinding.mBusEarningHeadLayout.todayMoneyId.setText(TextUtils.isEmpty(balance)?"0":balance);
+    public void onLoadTotalIncome(String totalIncome) {
+        mViewBinding.mBusEarningHeadLayout.todayMoneyId.setText(TextUtils.isEmpty(totalIncome)?"0":totalIncome);
     }
 
     @Override
