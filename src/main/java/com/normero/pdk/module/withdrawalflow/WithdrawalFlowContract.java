@@ -24,8 +24,8 @@ public interface WithdrawalFlowContract {
 
     abstract class Presenter extends BasePresenter<Model, View> {
         /**
-         * mPage is a page number starting at 1, sent as a string.
+         * page is a page number starting at 1, sent as a string.
          */
-        public abstract void loadPage(int mPage);
+        public abstract void loadPage(int page);
     }
 }

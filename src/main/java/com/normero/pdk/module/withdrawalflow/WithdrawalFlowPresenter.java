@@ -4,9 +4,9 @@ import java.util.HashMap;
 
 public class WithdrawalFlowPresenter extends WithdrawalFlowContract.Presenter {
     @Override
-    public void loadPage(int mPage) {
+    public void loadPage(int page) {
         HashMap queryParams = new HashMap();
-        queryParams.put("page", String.valueOf(mPage));
+        queryParams.put("page", String.valueOf(page));
         queryParams.put("size", "30");
         // The subscription goes into mRxManage, which holds it together with the presenter's other
         // requests.
