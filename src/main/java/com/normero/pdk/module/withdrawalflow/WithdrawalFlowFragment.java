@@ -71,9 +71,9 @@ public final class WithdrawalFlowFragment extends BasePTFragment<WithdrawalFlowP
         mViewBinding.mRecyclerView.setItemAnimator(new DefaultItemAnimator());
         mViewBinding.mRecyclerView.setAdapter(mAdapter);
 
-        mViewBinding.mFailLayout.failLayout.setOnClickListener(new android.view.View.OnClickListener() {
+        mViewBinding.mFailLayout.failLayout.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(android.view.View v) {
+            public void onClick(View v) {
                 // Retrying from the failure view restarts from page 1, so loadPageSuccess clears
                 // the old rows.
                 mPage = 1;
