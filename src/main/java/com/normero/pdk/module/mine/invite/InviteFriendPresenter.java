@@ -22,14 +22,14 @@ public class InviteFriendPresenter extends InviteFriendContract.Presenter {
     public void getDimensionUrl() {
         // A one-element array lets the flatMap lambda store the built link for the success
         // callback to read.
-        String[] str = {""};
+        String[] inviteUrl = {""};
         mRxManage.add(mModel.getUserInfo().flatMap(userInfo -> {
             if (mView != null) {
                 mView.loadUserInfo(userInfo);
             }
             if (userInfo != null) {
-                str[0] = new ApiConfig().getBaseUrl() + "register.html?invitor=" + userInfo.user_id + "&name=" + userInfo.user_name;
-                return mModel.getDimensionUrl(str[0]);
+                inviteUrl[0] = new ApiConfig().getBaseUrl() + "register.html?invitor=" + userInfo.user_id + "&name=" + userInfo.user_name;
+                return mModel.getDimensionUrl(inviteUrl[0]);
             } else {
                 // A missing user becomes an error, so the error branch hides the progress and
                 // shows this message.
@@ -43,7 +43,7 @@ public class InviteFriendPresenter extends InviteFriendContract.Presenter {
         })
         .subscribe(qrModel -> {
             if (mView != null) {
-                mView.loadDimensionUrl(str[0], qrModel.getUrl());
+                mView.loadDimensionUrl(inviteUrl[0], qrModel.getUrl());
                 mView.hideWaitProgress();
             }
         }, e -> {
