@@ -22,8 +22,7 @@ public final class InviteFriendFragment extends BasePTFragment<InviteFriendPrese
     private UserInfo mUserInfo;
 
     public static InviteFriendFragment getInstance() {
-        InviteFriendFragment fragment = new InviteFriendFragment();
-        return fragment;
+        return new InviteFriendFragment();
     }
 
     /**

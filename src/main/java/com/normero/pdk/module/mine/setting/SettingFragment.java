@@ -50,8 +50,7 @@ public final class SettingFragment extends BasePTFragment<SettingPresenter, Sett
     private SettingFragmentBinding mViewBinding;
 
     public static SettingFragment getInstance() {
-        SettingFragment fragment = new SettingFragment();
-        return fragment;
+        return new SettingFragment();
     }
 
     @Override
