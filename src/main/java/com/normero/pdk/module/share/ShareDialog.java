@@ -280,7 +280,6 @@ public class ShareDialog extends Activity {
         List<ActivityManager.RunningTaskInfo> runningTasks = am.getRunningTasks(1);
         if (!runningTasks.isEmpty()) {
             ComponentName topActivity = runningTasks.get(0).topActivity;
-            ActivityManager.RunningTaskInfo task = runningTasks.get(0);
             // A restart is needed only when the top activity belongs to this package and is
             // AssistActivity.
             if (topActivity.getPackageName().equals(this.getPackageName())) {
