@@ -5,11 +5,9 @@ import android.databinding.ViewDataBinding;
 
 import com.normero.mvp.lib.base.listview.BaseViewHolder;
 import com.normero.pdk.R;
-import com.normero.pdk.databinding.EarningHeadItemBinding;
 
 /**
- * Binds the header row layout; the binding is cast but no fields are set, so the layout shows its
- * own contents.
+ * Binds the header row layout; no fields are set, so the layout shows its own contents.
  */
 public class EarningHeadVH extends BaseViewHolder<EarningHeadModel>{
     public EarningHeadVH(Context context) {
@@ -18,7 +16,6 @@ public class EarningHeadVH extends BaseViewHolder<EarningHeadModel>{
 
     @Override
     public void onBindViewHolder(ViewDataBinding viewDataBinding, int position, EarningHeadModel data) {
-        EarningHeadItemBinding mBinding = (EarningHeadItemBinding) viewDataBinding;
     }
 
     @Override

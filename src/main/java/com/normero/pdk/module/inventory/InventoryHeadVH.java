@@ -5,10 +5,9 @@ import android.databinding.ViewDataBinding;
 
 import com.normero.mvp.lib.base.listview.BaseViewHolder;
 import com.normero.pdk.R;
-import com.normero.pdk.databinding.InventoryHeadItemBinding;
 
 /**
- * View holder for the inventory header row. Binding only casts, so the layout shows its static
+ * View holder for the inventory header row. Binding sets nothing, so the layout shows its static
  * content.
  */
 public class InventoryHeadVH extends BaseViewHolder<InventoryHeadModel> {
@@ -18,8 +17,6 @@ public class InventoryHeadVH extends BaseViewHolder<InventoryHeadModel> {
 
     @Override
     public void onBindViewHolder(ViewDataBinding binding, int position, InventoryHeadModel item) {
-        InventoryHeadItemBinding mBinding = (InventoryHeadItemBinding) binding;
-
     }
 
     @Override
