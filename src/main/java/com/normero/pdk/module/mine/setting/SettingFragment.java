@@ -28,6 +28,7 @@ import com.normero.pdk.module.login.ThirdLoginStatusEvent;
 import com.normero.pdk.module.mine.info.UserInfos;
 import com.normero.pdk.module.model.UserInfo;
 import com.normero.pdk.module.utils.DateUtils;
+import com.normero.pdk.module.utils.ShareAccountSetting;
 import com.google.common.base.Strings;
 import com.google.common.eventbus.Subscribe;
 import com.socks.library.KLog;
@@ -144,7 +145,7 @@ public final class SettingFragment extends BasePTFragment<SettingPresenter, Sett
             // formatted time.
             req.state = "pt" + DateUtils.formatDateTime(); //自定义
             // The third argument asks the SDK to check the app signature.
-            IWXAPI api = WXAPIFactory.createWXAPI(mContext, "YOUR_WX_APP_ID", true);
+            IWXAPI api = WXAPIFactory.createWXAPI(mContext, ShareAccountSetting.WX_APP_ID, true);
             api.sendReq(req);
         }else{
             showMsg("请安装微信之后继续使用");
@@ -158,7 +159,7 @@ public final class SettingFragment extends BasePTFragment<SettingPresenter, Sett
     public void wxLogins() {
         // Set before getPlatformInfo so the flag applies to this request.
         Config.isNeedAuth = true;
-        UMShareAPI.get(mContext).getPlatformInfo(_mActivity, SHARE_MEDIA.WEIXIN, new MyAuthListener("WX", "YOUR_WX_APP_ID", false));
+        UMShareAPI.get(mContext).getPlatformInfo(_mActivity, SHARE_MEDIA.WEIXIN, new MyAuthListener("WX", ShareAccountSetting.WX_APP_ID, false));
     }
 
     @Override
@@ -221,7 +222,7 @@ public final class SettingFragment extends BasePTFragment<SettingPresenter, Sett
             wxModel.access_token = tokenModel.access_token;
             // Must match the app id passed to createWXAPI, because the token was issued for that
             // app.
-            wxModel.app_id = "YOUR_WX_APP_ID";
+            wxModel.app_id = ShareAccountSetting.WX_APP_ID;
             wxModel.open_id = tokenModel.openID;
             wxModel.third_party = "WX";
             // The phone comes from the stored UserInfos of the logged-in user.
@@ -242,7 +243,7 @@ public final class SettingFragment extends BasePTFragment<SettingPresenter, Sett
     public static boolean isWeChatAppInstalled(Context context) {
         // Asks the SDK first; if it says no, scans the installed packages for the WeChat package
         // name, compared case-insensitively.
-        final IWXAPI iwxapi = WXAPIFactory.createWXAPI(context, "YOUR_WX_APP_ID"); // 初始化微信api
+        final IWXAPI iwxapi = WXAPIFactory.createWXAPI(context, ShareAccountSetting.WX_APP_ID); // 初始化微信api
         boolean isWXAppInstalled = iwxapi.isWXAppInstalled();
         if (isWXAppInstalled) {
             return true;
