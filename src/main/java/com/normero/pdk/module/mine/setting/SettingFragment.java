@@ -29,7 +29,6 @@ import com.normero.pdk.module.mine.info.UserInfos;
 import com.normero.pdk.module.model.UserInfo;
 import com.normero.pdk.module.utils.DateUtils;
 import com.normero.pdk.module.utils.ShareAccountSetting;
-import com.google.common.base.Strings;
 import com.google.common.eventbus.Subscribe;
 import com.socks.library.KLog;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -65,7 +64,7 @@ public final class SettingFragment extends BasePTFragment<SettingPresenter, Sett
             pop();
         });
         // Fixed version text; tapping it also starts the update check below.
-        mViewBinding.mVersionTV.setText(Strings.nullToEmpty("1.0.1026.1437.release"));
+        mViewBinding.mVersionTV.setText("1.0.1026.1437.release");
         // Logout clears every stored account record, opens login, then broadcasts
         // LoginStatusEvent(0) before finishing this activity.
         mViewBinding.mExitLoginBtn.setOnClickListener(view -> {
