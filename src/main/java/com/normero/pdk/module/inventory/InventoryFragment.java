@@ -233,9 +233,8 @@ public final class InventoryFragment extends BasePTFragment<InventoryPresenter,I
 
     private void onRegisterBus() {
         // The presenter's RxManage, so the subscription ends when the screen is destroyed.
-        RxManage rxManage = mPresenter.mRxManage;
         // The bus event reloads the totals and restarts the log at page 1 with the current filter.
-        rxManage.on(REFERSH_DATA, (t) -> {
+        mPresenter.mRxManage.on(REFERSH_DATA, (t) -> {
             this.mPresenter.getInventoryInfo();
             mPage = 1;
             mPresenter.loadPage(mPage,battery_good_id);
@@ -246,8 +245,7 @@ public final class InventoryFragment extends BasePTFragment<InventoryPresenter,I
      * Static, so posting the refresh event needs no fragment instance.
      */
     public static void onPostRefershData() {
-        RxManage rxManage = new RxManage();
-        rxManage.post(REFERSH_DATA, null);
+        new RxManage().post(REFERSH_DATA, null);
     }
 
 }
