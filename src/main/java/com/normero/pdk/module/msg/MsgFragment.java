@@ -48,7 +48,6 @@ public final class MsgFragment extends BasePTFragment<MsgPresenter, MsgModule> i
         mViewBinding = (MsgFragmentBinding) v;
 
         mViewBinding.mHeadLayout.actionbarBack.setOnClickListener(view -> pop());
-        mViewBinding.mFailLayout.failLayout.setOnClickListener(view -> mPresenter.loadPage(mPage));
         mViewBinding.mHeadLayout.actionbarTitle.setText("消息中心");
 
         mList = new ArrayList<>();
