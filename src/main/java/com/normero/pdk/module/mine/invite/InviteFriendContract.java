@@ -29,9 +29,10 @@ public interface InviteFriendContract {
          */
         void loadUserInfo(com.normero.pdk.module.model.UserInfo model);
         /**
-         * mQrUrl is the invite link itself; url is the QR image address returned by the server.
+         * inviteUrl is the invite link itself; qrImageUrl is the QR image address returned by the
+         * server.
          */
-        void loadDimensionUrl(String mQrUrl, String url);
+        void loadDimensionUrl(String inviteUrl, String qrImageUrl);
     }
 
 

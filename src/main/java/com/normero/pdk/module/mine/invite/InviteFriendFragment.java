@@ -72,12 +72,12 @@ public final class InviteFriendFragment extends BasePTFragment<InviteFriendPrese
     }
 
     @Override
-    public void loadDimensionUrl(String mQrUrl, String url) {
+    public void loadDimensionUrl(String inviteUrl, String qrImageUrl) {
         // The link that is shared is the invite page address, not the QR image address.
-        this.url = mQrUrl;
+        this.url = inviteUrl;
         // An empty image address leaves the image view unchanged.
-        if (!TextUtils.isEmpty(url)) {
-            GlideProxy.getInstance().loadNetImage(getActivity(), url,
+        if (!TextUtils.isEmpty(qrImageUrl)) {
+            GlideProxy.getInstance().loadNetImage(getActivity(), qrImageUrl,
                     R.drawable.logo, R.drawable.logo, mViewBinding.mineInviteImg);
         }
     }
