@@ -28,7 +28,7 @@ import com.normero.pdk.module.login.ThirdLoginStatusEvent;
 import com.normero.pdk.module.mine.info.UserInfos;
 import com.normero.pdk.module.model.UserInfo;
 import com.normero.pdk.module.utils.DateUtils;
-import com.google.common.base.Strings;
+import com.normero.pdk.module.utils.ShareAccountSetting;
 import com.google.common.eventbus.Subscribe;
 import com.socks.library.KLog;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -50,8 +50,7 @@ public final class SettingFragment extends BasePTFragment<SettingPresenter, Sett
     private SettingFragmentBinding mViewBinding;
 
     public static SettingFragment getInstance() {
-        SettingFragment fragment = new SettingFragment();
-        return fragment;
+        return new SettingFragment();
     }
 
     @Override
@@ -65,7 +64,7 @@ public final class SettingFragment extends BasePTFragment<SettingPresenter, Sett
             pop();
         });
         // Fixed version text; tapping it also starts the update check below.
-        mViewBinding.mVersionTV.setText(Strings.nullToEmpty("1.0.1026.1437.release"));
+        mViewBinding.mVersionTV.setText("1.0.1026.1437.release");
         // Logout clears every stored account record, opens login, then broadcasts
         // LoginStatusEvent(0) before finishing this activity.
         mViewBinding.mExitLoginBtn.setOnClickListener(view -> {
@@ -145,7 +144,7 @@ public final class SettingFragment extends BasePTFragment<SettingPresenter, Sett
             // formatted time.
             req.state = "pt" + DateUtils.formatDateTime(); //自定义
             // The third argument asks the SDK to check the app signature.
-            IWXAPI api = WXAPIFactory.createWXAPI(mContext, "YOUR_WX_APP_ID", true);
+            IWXAPI api = WXAPIFactory.createWXAPI(mContext, ShareAccountSetting.WX_APP_ID, true);
             api.sendReq(req);
         }else{
             showMsg("请安装微信之后继续使用");
@@ -159,7 +158,7 @@ public final class SettingFragment extends BasePTFragment<SettingPresenter, Sett
     public void wxLogins() {
         // Set before getPlatformInfo so the flag applies to this request.
         Config.isNeedAuth = true;
-        UMShareAPI.get(mContext).getPlatformInfo(_mActivity, SHARE_MEDIA.WEIXIN, new MyAuthListener("WX", "YOUR_WX_APP_ID", false));
+        UMShareAPI.get(mContext).getPlatformInfo(_mActivity, SHARE_MEDIA.WEIXIN, new MyAuthListener("WX", ShareAccountSetting.WX_APP_ID, false));
     }
 
     @Override
@@ -222,7 +221,7 @@ public final class SettingFragment extends BasePTFragment<SettingPresenter, Sett
             wxModel.access_token = tokenModel.access_token;
             // Must match the app id passed to createWXAPI, because the token was issued for that
             // app.
-            wxModel.app_id = "YOUR_WX_APP_ID";
+            wxModel.app_id = ShareAccountSetting.WX_APP_ID;
             wxModel.open_id = tokenModel.openID;
             wxModel.third_party = "WX";
             // The phone comes from the stored UserInfos of the logged-in user.
@@ -243,7 +242,7 @@ public final class SettingFragment extends BasePTFragment<SettingPresenter, Sett
     public static boolean isWeChatAppInstalled(Context context) {
         // Asks the SDK first; if it says no, scans the installed packages for the WeChat package
         // name, compared case-insensitively.
-        final IWXAPI iwxapi = WXAPIFactory.createWXAPI(context, "YOUR_WX_APP_ID"); // 初始化微信api
+        final IWXAPI iwxapi = WXAPIFactory.createWXAPI(context, ShareAccountSetting.WX_APP_ID); // 初始化微信api
         boolean isWXAppInstalled = iwxapi.isWXAppInstalled();
         if (isWXAppInstalled) {
             return true;
