@@ -13,7 +13,7 @@ import retrofit2.http.Path;
 
 public interface WithDrawService {
     /**
-     * id is sent as a query parameter; the path segment is literal.
+     * id is filled into the path, in place of {id}.
      */
     @GET("url/{id}")
     Observable<BaseResponseModel> request(@Path("id") String id);
