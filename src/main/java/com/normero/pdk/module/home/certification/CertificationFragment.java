@@ -17,6 +17,7 @@ import com.normero.pdk.databinding.HomeCertificationFragmentBinding;
 import com.normero.pdk.module.api.ApiConfig;
 import com.normero.pdk.module.base.BasePTFragment;
 import com.normero.pdk.module.home.main.HomeRegisterStateModel;
+import com.normero.pdk.module.home.main.HomeStateTypes;
 import com.normero.pdk.module.home.main.InvitorInfo;
 import com.normero.pdk.module.home.main.RunnerBean;
 import com.normero.pdk.module.utils.PermissionListener;
@@ -25,6 +26,7 @@ import com.normero.pdk.module.utils.TedPermission;
 import com.normero.pdk.module.utils.glide.GlideProxy;
 import com.google.common.base.Strings;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.qiniu.android.http.ResponseInfo;
@@ -93,7 +95,7 @@ public final class CertificationFragment extends BasePTFragment<CertificationPre
      */
     private void updateView() {
         if (mRunnerBean != null) {
-            if (mRunnerBean.getRegisterState() == 2) {
+            if (mRunnerBean.getRegisterState() == HomeStateTypes.CHECKING) {
                 mViewBinding.mCertTipId.setText(getResources().getString(R.string.cert_ing_tip_str));
                 mViewBinding.mCertStatusTipId.setText("审核中...");
                 mViewBinding.mUpdateBtn.setVisibility(View.GONE);
@@ -106,7 +108,7 @@ public final class CertificationFragment extends BasePTFragment<CertificationPre
                 // set here.
                 GlideProxy.getInstance().loadNetImage(getContext(), mRunnerBean.card_front, R.drawable.img_null, R.drawable.img_null, mViewBinding.mIdFaceIV);
                 GlideProxy.getInstance().loadNetImage(getContext(), mRunnerBean.card_back, R.drawable.img_null, R.drawable.img_null, mViewBinding.mIdConIV);
-            } else if (mRunnerBean.getRegisterState() == 1) {
+            } else if (mRunnerBean.getRegisterState() == HomeStateTypes.FAIL) {
                 mViewBinding.mCertTipId.setText(getResources().getString(R.string.cert_fail_tip_str));
                 mViewBinding.mCertStatusTipId.setText("请重新上传");
                 mViewBinding.mUpdateBtn.setVisibility(View.VISIBLE);
@@ -135,7 +137,7 @@ public final class CertificationFragment extends BasePTFragment<CertificationPre
                         startPicture();
                     }
                 });
-            } else if (mRunnerBean.getRegisterState() == 3) {
+            } else if (mRunnerBean.getRegisterState() == HomeStateTypes.PASS) {
                 mViewBinding.mCertTipId.setText(getResources().getString(R.string.cert_finish_tip_str));
                 mViewBinding.mCertStatusTipId.setText("");
                 mViewBinding.mUpdateBtn.setVisibility(View.GONE);
@@ -238,7 +240,7 @@ public final class CertificationFragment extends BasePTFragment<CertificationPre
                 public void onPermissionGranted() {
                     PictureSelector.create(CertificationFragment.this)
                             .openGallery(PictureMimeType.ofImage())
-                            .selectionMode(1)
+                            .selectionMode(PictureConfig.SINGLE)
                             .compress(true)
                             .forResult(188);
                 }
@@ -254,7 +256,7 @@ public final class CertificationFragment extends BasePTFragment<CertificationPre
         } else {
             PictureSelector.create(this)
                     .openGallery(PictureMimeType.ofImage())
-                    .selectionMode(1)
+                    .selectionMode(PictureConfig.SINGLE)
                     .compress(true)
                     .forResult(188);
         }

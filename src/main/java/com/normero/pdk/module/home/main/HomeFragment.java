@@ -172,9 +172,9 @@ public final class HomeFragment extends BasePTFragment<HomePresenter, HomeModule
                                 KLog.e("geolo", "presenter.getOrderInfo 再次判断订单的状态");
                                 //取消拦截
                                 if (data != null && data.order != null && data.order.isTaskCancel()) {
-                                    // Mode 3 reaches onTaskDeliveryCallback through the bus, which
+                                    // DELIVERY_FINISH reaches onTaskDeliveryCallback through the bus, which
                                     // stops polling and reloads the lists.
-                                    onPostRefershData(3);
+                                    onPostRefershData(HomeEventTypes.DELIVERY_FINISH);
                                     Toast.makeText(mContext, "订单被用户取消!!!", Toast.LENGTH_SHORT).show();
                                 } else if ("1".equals(model.order_type)) {
                                     mPresenter.onTaskDeliveryBorrow(model.id);
@@ -261,7 +261,7 @@ public final class HomeFragment extends BasePTFragment<HomePresenter, HomeModule
         }
         // States 0, 1 and 2 all open certification and leave hasCert false. Any value outside 0–3
         // leaves the previous UI and hasCert unchanged.
-        if (model.getRegisterState() == 0) {
+        if (model.getRegisterState() == HomeStateTypes.NONE) {
             hasCert = false;
             mViewBinding.applyId.setEnabled(true);
             mViewBinding.ptTipId.setText(getResources().getString(R.string.home_certing_str));
@@ -277,7 +277,7 @@ public final class HomeFragment extends BasePTFragment<HomePresenter, HomeModule
                 }, model.getRunner(), model.invitor));
             });
 
-        } else if (model.getRegisterState() == 1) {
+        } else if (model.getRegisterState() == HomeStateTypes.FAIL) {
             hasCert = false;
             mViewBinding.applyId.setEnabled(true);
             mViewBinding.ptTipId.setText(getResources().getString(R.string.home_certing_str));
@@ -291,7 +291,7 @@ public final class HomeFragment extends BasePTFragment<HomePresenter, HomeModule
                 }, model.getRunner(), model.invitor));
             });
 
-        } else if (model.getRegisterState() == 2) {
+        } else if (model.getRegisterState() == HomeStateTypes.CHECKING) {
             hasCert = false;
             mViewBinding.applyId.setEnabled(true);
             mViewBinding.ptTipId.setText(getResources().getString(R.string.home_certing_str));
@@ -305,7 +305,7 @@ public final class HomeFragment extends BasePTFragment<HomePresenter, HomeModule
                 }, model.getRunner(), model.invitor));
             });
 
-        } else if (model.getRegisterState() == 3) {
+        } else if (model.getRegisterState() == HomeStateTypes.PASS) {
             hasCert = true;
             mViewBinding.applyId.setEnabled(true);
             mViewBinding.ptTipId.setText(getResources().getString(R.string.home_cert_str));
@@ -548,11 +548,11 @@ public final class HomeFragment extends BasePTFragment<HomePresenter, HomeModule
                 return;
             }
             switch (HomeEventTypes.HomeEventypeUtil.getValue((Integer) obj)) {
-                case 1:
+                case HomeEventTypes.REFRESH_DATA:
                     if (mViewBinding == null) {
                         return;
                     }
-                    // Mode 1 refreshes the inventory when the task layout is visible. It advances
+                    // REFRESH_DATA refreshes the inventory when the task layout is visible. It advances
                     // the register step only when the register layout is visible instead.
                     if (mViewBinding.mTaskLayout.getVisibility() == View.VISIBLE) {
                         //获取额度
@@ -565,7 +565,7 @@ public final class HomeFragment extends BasePTFragment<HomePresenter, HomeModule
                         }
                     }
                     break;
-                case 3:
+                case HomeEventTypes.DELIVERY_FINISH:
                     onTaskDeliveryCallback();
                     break;
             }
