@@ -54,7 +54,7 @@ public interface HomeContract {
         void updateTaskSwitchState(boolean isOpen);
 
         //接单成功后回调
-        void onReceiveTaskState(boolean flag, String title, String content);
+        void onReceiveTaskState(boolean success, String orderId, String msg);
 
         //加载待接单任务列表数据集合
         void loadTaskList(List<HomeTaskModel> list);
@@ -115,7 +115,7 @@ public interface HomeContract {
         public abstract void onStateCloseTask();
 
         //接单
-        public abstract void onReceiveOrder(String isDouble, String mapTaskId);
+        public abstract void onReceiveOrder(String orderId, String version);
 
         //借货
         public abstract void onTaskDeliveryBorrow(String taskId);
