@@ -61,7 +61,7 @@ public class ApiConfig implements IApiConfig {
             RunnerBean.updateRunnerBean(context, null);
             UserInfo.updateUserBean(context, null);
             UserInfos.updateUserBean(context, null);
-            InvitorInfo.updateRunnerBean(context, null);
+            InvitorInfo.updateInvitorInfo(context, null);
             LoginActivity.launch(context, true, message);
         });
     }

@@ -142,7 +142,7 @@ public class SettingPWDFragment extends BasePTFragment<AccountPresenter,AccountM
                     RunnerBean.updateRunnerBean(mContext, null);
                     UserInfo.updateUserBean(mContext, null);
                     UserInfos.updateUserBean(mContext, null);
-                    InvitorInfo.updateRunnerBean(mContext, null);
+                    InvitorInfo.updateInvitorInfo(mContext, null);
                     TicketBean.updateUserBean(mContext, null);
 
                     // The login screen is started before this activity finishes, and

@@ -245,10 +245,10 @@ public final class HomeFragment extends BasePTFragment<HomePresenter, HomeModule
             UserInfos.updateUserBean(getActivity(), model.app);
         }
         if (model.invitor != null) {
-            InvitorInfo.updateRunnerBean(getActivity(), model.invitor);
+            InvitorInfo.updateInvitorInfo(getActivity(), model.invitor);
         } else {
             // An absent invitor is stored as null, so a previous invitor does not linger.
-            InvitorInfo.updateRunnerBean(getActivity(), null);
+            InvitorInfo.updateInvitorInfo(getActivity(), null);
         }
         if (model.getRunner() != null) {
             RunnerBean.updateRunnerBean(getActivity(), model.getRunner());

@@ -41,7 +41,7 @@ public class InvitorInfo implements Serializable {
     /**
      * A null bean clears the stored invitor.
      */
-    public static void updateRunnerBean(@NonNull Context context, InvitorInfo bean) {
+    public static void updateInvitorInfo(@NonNull Context context, InvitorInfo bean) {
         context.getSharedPreferences(TAG, Context.MODE_PRIVATE)
                 .edit()
                 .putString(TAG, bean == null ? "" : bean.toString())

@@ -80,7 +80,7 @@ public final class SettingFragment extends BasePTFragment<SettingPresenter, Sett
             UserInfo.updateUserBean(mContext, null);
             LoginActivity.launch(getActivity(), false, "");
             UserInfos.updateUserBean(mContext, null);
-            InvitorInfo.updateRunnerBean(mContext, null);
+            InvitorInfo.updateInvitorInfo(mContext, null);
             EventBus.getInstance().postEvent(new LoginStatusEvent(0));
             _mActivity.finish();
         });
