@@ -610,7 +610,7 @@ public final class HomeFragment extends BasePTFragment<HomePresenter, HomeModule
     private void slideAnim(View drawerView, float slideOffset) {
         View mContent = mViewBinding.drawerLayout.getChildAt(0);// get main content view
         float scale = 1 - slideOffset;
-        float rightScale = (float) (0.8f + scale * 0.2f);
+        float rightScale = 0.8f + scale * 0.2f;
         float rightScaleOffset = 1 - 0.3f * scale;
 
         ViewHelper.setScaleX(drawerView, rightScaleOffset);

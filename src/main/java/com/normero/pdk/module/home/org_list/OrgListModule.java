@@ -14,17 +14,17 @@ public class OrgListModule implements OrgListContract.Model {
     @Override
     public Observable<BaseResponseModel> request(String url) {
         // Each call builds a fresh Api and service from ApiConfig; nothing is kept between calls.
-        Api api = new Api<OrgListService>(OrgListService.class, new ApiConfig());
-        OrgListService service = (OrgListService) api.getApiService();
-        return service.request(url)
+        return new Api<>(OrgListService.class, new ApiConfig())
+                .getApiService()
+                .request(url)
                 .compose(RxSchedulers.io_main());
     }
 
     @Override
     public Observable<ArrayList<OrgListModel>> getOrgList(HashMap params) {
-        Api api = new Api<OrgListService>(OrgListService.class, new ApiConfig());
-        OrgListService service = (OrgListService) api.getApiService();
-        return service.getOrgList(params)
+        return new Api<>(OrgListService.class, new ApiConfig())
+                .getApiService()
+                .getOrgList(params)
                 .compose(RxSchedulers.io_main());
     }
 }
