@@ -36,7 +36,7 @@ public interface CertificationContract {
     }
 
     abstract class Presenter extends BasePresenter<Model, View> {
-        public abstract void request(String msg);
+        public abstract void request(String url);
 
         public abstract void onUpdateRegisterStepFrist(HashMap<String, String> params);
 

@@ -404,23 +404,22 @@ public final class CertificationFragment extends BasePTFragment<CertificationPre
                     Log.e("TAG", "KEY：" + s);
                     Log.e("TAG", "ResponseInfo：" + info);
                     Log.e("TAG", "JSONObject：" + jsonObject);
-                    // This local name shadows the field, so the field keeps the local file path
-                    // while this holds the remote URL.
-                    String mPath;
+                    // The remote URL of the upload; the field mPath keeps the local file path.
+                    String url;
                     if (TextUtils.isEmpty(mTokenModel.domin)) {
-                        mPath = "http://uploads.example/" + s;
+                        url = "http://uploads.example/" + s;
                     } else {
-                        mPath = "http://" + mTokenModel.domin + File.separator + s;
+                        url = "http://" + mTokenModel.domin + File.separator + s;
                     }
-                    Log.e("TAG", "图片地址1：" + mPath);
+                    Log.e("TAG", "图片地址1：" + url);
                     if (isFaceImg) {
                         mViewBinding.mIdFaceCarmerIV.setVisibility(View.GONE);
-                        mViewBinding.mIdFaceIV.setTag(mViewBinding.mIdFaceIV.getId(), mPath);
-                        GlideProxy.getInstance().loadNetImage(mContext, mPath, R.drawable.img_null, R.drawable.img_null, mViewBinding.mIdFaceIV);
+                        mViewBinding.mIdFaceIV.setTag(mViewBinding.mIdFaceIV.getId(), url);
+                        GlideProxy.getInstance().loadNetImage(mContext, url, R.drawable.img_null, R.drawable.img_null, mViewBinding.mIdFaceIV);
                     } else {
                         mViewBinding.mIdConCarmerIV.setVisibility(View.GONE);
-                        mViewBinding.mIdConIV.setTag(mViewBinding.mIdConIV.getId(), mPath);
-                        GlideProxy.getInstance().loadNetImage(mContext, mPath, R.drawable.img_null, R.drawable.img_null, mViewBinding.mIdConIV);
+                        mViewBinding.mIdConIV.setTag(mViewBinding.mIdConIV.getId(), url);
+                        GlideProxy.getInstance().loadNetImage(mContext, url, R.drawable.img_null, R.drawable.img_null, mViewBinding.mIdConIV);
                     }
                 } else {
                     // On failure the tag keeps its previous value, so the form still counts the

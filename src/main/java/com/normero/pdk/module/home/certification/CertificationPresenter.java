@@ -23,8 +23,8 @@ public class CertificationPresenter extends CertificationContract.Presenter {
 
 
     @Override
-    public void request(String msg) {
-        mRxManage.add(mModel.request(msg).subscribe(new Consumer<BaseResponseModel>() {
+    public void request(String url) {
+        mRxManage.add(mModel.request(url).subscribe(new Consumer<BaseResponseModel>() {
             @Override
             public void accept(BaseResponseModel model) throws Exception {
 

@@ -72,11 +72,11 @@ public final class OrgListFragment extends BasePTFragment<OrgListPresenter, OrgL
         mList = new ArrayList<>();
         mAdapter = new CommonAdapter<OrgListModel>(mContext, R.layout.org_list_item, mList) {
             @Override
-            protected void convert(ViewHolder holder, OrgListModel text, int position) {
+            protected void convert(ViewHolder holder, OrgListModel item, int position) {
                 OrgListItemBinding binding = (OrgListItemBinding) holder.getConvertView();
                 // A null item or null fields show as empty text.
-                binding.mReceiveChargerTV.setText(text == null ? "" : Strings.nullToEmpty(text.org_name));
-                binding.mReceiveAdressTV.setText(text == null ? "" : Strings.nullToEmpty(text.org_adress));
+                binding.mReceiveChargerTV.setText(item == null ? "" : Strings.nullToEmpty(item.org_name));
+                binding.mReceiveAdressTV.setText(item == null ? "" : Strings.nullToEmpty(item.org_adress));
             }
         };
 

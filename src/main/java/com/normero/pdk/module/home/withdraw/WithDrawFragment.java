@@ -82,21 +82,21 @@ public final class WithDrawFragment extends BasePTFragment<WithDrawPresenter,Wit
             String input = mViewBinding.mWithdrawMoneyET.getText().toString();
             // Empty input and an empty available amount both count as 0, and so does input that is
             // no number (e.g. ".").
-            Double m;
+            Double amount;
             try {
-                m = Double.valueOf(TextUtils.isEmpty(input) ? "0" : input);
+                amount = Double.valueOf(TextUtils.isEmpty(input) ? "0" : input);
             } catch (NumberFormatException e) {
-                m = 0d;
+                amount = 0d;
             }
-            Double money1 = Double.valueOf(TextUtils.isEmpty(money) ? "0" : money);
+            Double maxMoney = Double.valueOf(TextUtils.isEmpty(money) ? "0" : money);
 
             // Rejects empty, zero or negative amounts first, then anything above the available
             // amount. For example, 50.5 against "50.00" is refused.
-            if(TextUtils.isEmpty(input) || m <= 0)
+            if(TextUtils.isEmpty(input) || amount <= 0)
             {
                 showMsg("请输入提现金额");
                 return;
-            }else if(m> money1)
+            }else if(amount> maxMoney)
             {
                 showMsg("提现金额不能够大于全部可提现金额");
                 return;
