@@ -13,8 +13,6 @@ import io.reactivex.Observable;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import retrofit2.http.Path;
-
 /**
  * Each method builds a new Api around HomeService with a fresh ApiConfig, so nothing is cached
  * between calls. RxSchedulers.io_main is composed onto every call. Nothing is sent until the
@@ -60,7 +58,7 @@ public class HomeModule implements HomeContract.Model {
     }
 
     @Override
-    public Observable<BaseResponseModel> onUpdateRegisterState(String state, @Path("flag") String flag) {
+    public Observable<BaseResponseModel> onUpdateRegisterState(String state, String flag) {
         return new Api<>(HomeService.class, new ApiConfig()).getApiService().onUpdateRegisterState(state, flag).compose(RxSchedulers.io_main());
     }
 
