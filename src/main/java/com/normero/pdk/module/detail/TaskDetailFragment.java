@@ -148,7 +148,7 @@ public final class TaskDetailFragment extends BasePTFragment<TaskDetailPresenter
                     // Day offset 1 or 2 gives "明天"/"后天" plus the time. Any other value shows the
                     // full date instead, and an empty time "00:00前送达". The in-progress and done
                     // branches repeat this rule.
-                    Long day = TextUtils.isEmpty(taskInfo.expect_time) ? 0L : DateUtils.getDayString(Long.valueOf(taskInfo.expect_time));
+                    Long day = TextUtils.isEmpty(taskInfo.expect_time) ? 0L : DateUtils.getDaysFromToday(Long.valueOf(taskInfo.expect_time));
                     String middleStr = (TextUtils.isEmpty(taskInfo.expect_time) ? "00:00" : DateUtils.formatTime(Long.valueOf(taskInfo.expect_time))) + "前送达";
                     String dayStr = "";
                     if (day == 1){
@@ -186,7 +186,7 @@ public final class TaskDetailFragment extends BasePTFragment<TaskDetailPresenter
                     mViewBinding.mOrderArrivedBtn.setVisibility(View.VISIBLE);
                     mViewBinding.mCommentLL.setVisibility(View.GONE);
 
-                    Long day = TextUtils.isEmpty(taskInfo.expect_time) ? 0L : DateUtils.getDayString(Long.valueOf(taskInfo.expect_time));
+                    Long day = TextUtils.isEmpty(taskInfo.expect_time) ? 0L : DateUtils.getDaysFromToday(Long.valueOf(taskInfo.expect_time));
                     String middleStr = (TextUtils.isEmpty(taskInfo.expect_time) ? "00:00" : DateUtils.formatTime(Long.valueOf(taskInfo.expect_time))) + "前送达";
                     String dayStr = "";
                     if (day == 1){
@@ -242,7 +242,7 @@ public final class TaskDetailFragment extends BasePTFragment<TaskDetailPresenter
                     mViewBinding.mHeadLayout.actionbarSure.setVisibility(View.INVISIBLE);
                     // The done state takes its date from service_time, while the other states use
                     // expect_time.
-                    Long day = TextUtils.isEmpty(taskInfo.service_time) ? 0L : DateUtils.getDayString(Long.valueOf(taskInfo.service_time));
+                    Long day = TextUtils.isEmpty(taskInfo.service_time) ? 0L : DateUtils.getDaysFromToday(Long.valueOf(taskInfo.service_time));
                     String middleStr = (TextUtils.isEmpty(taskInfo.service_time) ? "00:00" : DateUtils.formatTime(Long.valueOf(taskInfo.service_time))) + "前送达";
                     String dayStr = "";
                     if (day == 1){

@@ -132,7 +132,7 @@ public final class SmoothOrderFragment extends BasePTFragment<TaskListPresenter,
                     convertView.mPTTimeTV.setText(DateUtils.formatTime(Long.valueOf(bean.expect_time)));
                     // A day value of 0 hides the date label and 1 or 2 show a fixed word. Anything
                     // else shows the formatted date of expect_time.
-                    Long day = DateUtils.getDayString(Long.valueOf(bean.expect_time));
+                    Long day = DateUtils.getDaysFromToday(Long.valueOf(bean.expect_time));
                     if(day == 0){
                         convertView.mArrivedDate.setVisibility(View.GONE);
                     }else if(day == 1){
@@ -174,7 +174,7 @@ public final class SmoothOrderFragment extends BasePTFragment<TaskListPresenter,
 
                     convertView.mPTIncomeTV.setText(bean.runner_profit);
                     convertView.mPTTimeTV.setText(DateUtils.formatTime(Long.valueOf(bean.expect_time)));
-                    Long day = DateUtils.getDayString(Long.valueOf(bean.expect_time));
+                    Long day = DateUtils.getDaysFromToday(Long.valueOf(bean.expect_time));
                     if(day == 0){
                         convertView.mArrivedDate.setVisibility(View.GONE);
                         // The text is cleared as well as hidden, so a recycled row does not keep

@@ -66,7 +66,7 @@ public class TaskInfoVH extends BaseViewHolder<TaskInfoBean> {
             binding.mPTTimeTV.setText(DateUtils.formatTime(Long.valueOf(bean.expect_time)));
             // 0 hides the date, 1 and 2 show fixed words, and any other value shows the formatted
             // day.
-            Long dayInt = DateUtils.getDayString(Long.valueOf(bean.expect_time));
+            Long dayInt = DateUtils.getDaysFromToday(Long.valueOf(bean.expect_time));
             if (dayInt == 0) {
                 binding.mArrivedDate.setVisibility(View.GONE);
             } else if (dayInt == 1) {
@@ -111,7 +111,7 @@ public class TaskInfoVH extends BaseViewHolder<TaskInfoBean> {
             }
             binding.mPTIncomeTV.setText(bean.runner_profit);
             binding.mPTTimeTV.setText(DateUtils.formatTime(Long.valueOf(bean.expect_time)));
-            Long dayInt = DateUtils.getDayString(Long.valueOf(bean.expect_time));
+            Long dayInt = DateUtils.getDaysFromToday(Long.valueOf(bean.expect_time));
             if (dayInt == 0) {
                 binding.mArrivedDate.setVisibility(View.GONE);
                 binding.mArrivedDate.setText("");

@@ -129,7 +129,7 @@ public final class TaskListFragment extends BasePTFragment<TaskListPresenter, Ta
                     convertView.mGetTaskBtn.setEnabled(true);
                     convertView.mPTIncomeTV.setText(bean.runner_profit);
                     convertView.mPTTimeTV.setText(DateUtils.formatTime(Long.valueOf(bean.expect_time)));
-                    Long days = DateUtils.getDayString(Long.valueOf(bean.expect_time));
+                    Long days = DateUtils.getDaysFromToday(Long.valueOf(bean.expect_time));
                     // Days from now to expect_time: 0 hides the date, 1 shows 明天, 2 shows 后天, and
                     // anything else shows the full date.
                     if (days == 0) {
@@ -169,7 +169,7 @@ public final class TaskListFragment extends BasePTFragment<TaskListPresenter, Ta
                         }
                         convertView.mPTIncomeTV.setText(bean.runner_profit);
                         convertView.mPTTimeTV.setText(DateUtils.formatTime(Long.valueOf(bean.expect_time)));
-                        Long days = DateUtils.getDayString(Long.valueOf(bean.expect_time));
+                        Long days = DateUtils.getDaysFromToday(Long.valueOf(bean.expect_time));
                         if (days == 0) {
                             convertView.mArrivedDate.setVisibility(View.GONE);
                             convertView.mArrivedDate.setText("");

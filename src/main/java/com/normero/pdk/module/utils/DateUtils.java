@@ -44,7 +44,7 @@ public class DateUtils {
     }
 
     // 计算时间戳（秒）与今天相差的天数
-    public static long getDayString(long timestamp){
+    public static long getDaysFromToday(long timestamp){
         // Each time is shifted by the zone's offset at that time, daylight saving included.
         TimeZone timeZone = Calendar.getInstance().getTimeZone();
         long now = System.currentTimeMillis();
