@@ -56,7 +56,7 @@ public abstract class AppTest {
     public void pointAtServer() throws IOException, ReflectiveOperationException {
         if (server == null) server = Server.start(0);
         System.setProperty(ApiConfig.BASE_URL_SETTING, server.baseUrl());
-        TicketBean.updateUserBean(RuntimeEnvironment.getApplication(), null);
+        TicketBean.updateTicketBean(RuntimeEnvironment.getApplication(), null);
         // Screens of earlier tests are never destroyed here; as in a fresh process, none of them
         // hears this test's events, and no tap of theirs holds back this test's first one.
         Object registry = field(com.google.common.eventbus.EventBus.class, "subscribers").get(EventBus.getInstance());

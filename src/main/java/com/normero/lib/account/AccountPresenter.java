@@ -82,7 +82,7 @@ public class AccountPresenter extends AccountContract.IPresenter {
 									// The ticket is stored before the view is told, so
 									// TicketBean.getInstance already returns it inside the success
 									// callback.
-									TicketBean.updateUserBean(context, user);
+									TicketBean.updateTicketBean(context, user);
 									if (mView != null){
 										mView.hideWaitProgress();
 										mView.onCallback(AccountEventType.LOGINSUCCESS);
@@ -117,7 +117,7 @@ public class AccountPresenter extends AccountContract.IPresenter {
 					public void accept(TicketBean ticketBean) throws Exception {
 						// Code logins also remember the mobile number with an empty password,
 						// which getLoginAccount and getLoginPassword read back.
-						TicketBean.updateUserBean(context, ticketBean);
+						TicketBean.updateTicketBean(context, ticketBean);
 						setLoginInfo(context, mobile, "");
 						if (mView != null) {
 							mView.hideWaitProgress();
@@ -158,7 +158,7 @@ public class AccountPresenter extends AccountContract.IPresenter {
 						} else if (TextUtils.isEmpty(bean.ticket)) { //未绑定
 							if (mView != null) mView.onCallback(AccountEventType.LOGINNOBINDBYTHIRD, loginThirdAppModel);
 						} else{//已绑定
-							TicketBean.updateUserBean(context, bean);
+							TicketBean.updateTicketBean(context, bean);
 							if (mView != null) mView.onCallback(AccountEventType.LOGINSUCCESSBYTHIRD, loginThirdAppModel);
 						}
 					}
@@ -193,7 +193,7 @@ public class AccountPresenter extends AccountContract.IPresenter {
 					@Override
 					public void accept(TicketBean bean) throws Exception {
 						if (bean != null && !TextUtils.isEmpty(bean.getAccess_token()) && !TextUtils.isEmpty(bean.ticket)) {
-							TicketBean.updateUserBean(context, bean);
+							TicketBean.updateTicketBean(context, bean);
 						}
 						if (mView != null) {
 							mView.hideWaitProgress();
@@ -204,7 +204,7 @@ public class AccountPresenter extends AccountContract.IPresenter {
 							} else if (TextUtils.isEmpty(bean.ticket)) { //未绑定
 								mView.onCallback(AccountEventType.LOGINFAILBYTHIRD, bindThirdAppModel);
 							} else{//已绑定
-								TicketBean.updateUserBean(context, bean);
+								TicketBean.updateTicketBean(context, bean);
 								mView.onCallback(AccountEventType.LOGINSUCCESSBYTHIRD, bindThirdAppModel);
 							}
 						}
@@ -387,7 +387,7 @@ public class AccountPresenter extends AccountContract.IPresenter {
 				.subscribe(new Consumer<TicketBean>() {
 					@Override
 					public void accept(TicketBean ticketBean) throws Exception {
-						TicketBean.updateUserBean(context, ticketBean);
+						TicketBean.updateTicketBean(context, ticketBean);
 						setLoginInfo(context, mobile, "");
 						if (mView != null) {
 							mView.hideWaitProgress();

@@ -58,7 +58,7 @@ public class TicketBean extends BaseResponseModel implements Serializable{
 		return mInstance;
 	}
 	
-	public static void updateUserBean(@NonNull Context context, TicketBean bean) {
+	public static void updateTicketBean(@NonNull Context context, TicketBean bean) {
 		context.getSharedPreferences(TAG, Context.MODE_PRIVATE)
 				.edit()
 				.putString(TAG, bean == null ? "" : bean.toString())

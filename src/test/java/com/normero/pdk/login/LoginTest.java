@@ -138,7 +138,7 @@ public class LoginTest extends AppTest {
     public void codeLoginAndForgotPasswordTakeAKnownUserHome() {
         String phone = newPhone();
         loginAs(phone);
-        TicketBean.updateUserBean(app(), null);
+        TicketBean.updateTicketBean(app(), null);
         LoginActivity login = openLogin();
         login.findViewById(R.id.mLoginForgetBtn).performClick();
         View start = screen(login, RegisterStartFragment.class);
@@ -173,11 +173,11 @@ public class LoginTest extends AppTest {
         setPassword(pwd, "abc123", "abc124", "两次输入的密码不一致，请重新输入");
         // Without a session the server refuses.
         TicketBean ticket = TicketBean.getInstance(app());
-        TicketBean.updateUserBean(app(), null);
+        TicketBean.updateTicketBean(app(), null);
         setPassword(pwd, "abc123", "abc123", "修改密码失败！");
         assertNull(server.findUser(phone).password);
 
-        TicketBean.updateUserBean(app(), ticket);
+        TicketBean.updateTicketBean(app(), ticket);
         setPassword(pwd, "abcdefghij0123456789", "abcdefghij0123456789", "修改密码成功！");
         assertEquals("abcdefghij0123456789", server.findUser(phone).password);
         assertNull(TicketBean.getInstance(app()));
@@ -222,7 +222,7 @@ public class LoginTest extends AppTest {
         assertTrue(nextActivity(login) instanceof HomeActivity);
         assertEquals(openId, server.findUser(phone).wx_app_openid);
 
-        TicketBean.updateUserBean(app(), null);
+        TicketBean.updateTicketBean(app(), null);
         LoginActivity again = openLogin();
         weChatReplies(again, openId);
         waitFor("home", again::isFinishing);
@@ -268,7 +268,7 @@ public class LoginTest extends AppTest {
         loginAs(phone);
         TicketBean first = TicketBean.getInstance(app());
         loginAs(phone); // on another phone
-        TicketBean.updateUserBean(app(), first);
+        TicketBean.updateTicketBean(app(), first);
         gps(true, 31.23, 121.47); // home asks for no permission
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         waitFor("the records cleared", () -> TicketBean.getInstance(app()) == null);

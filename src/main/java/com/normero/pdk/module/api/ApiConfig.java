@@ -57,7 +57,7 @@ public class ApiConfig implements IApiConfig {
             if (sent == null || ticket == null || !sent.equals(ticket.ticket)) {
                 return;
             }
-            TicketBean.updateUserBean(context, null);
+            TicketBean.updateTicketBean(context, null);
             RunnerBean.updateRunnerBean(context, null);
             UserInfo.updateUserBean(context, null);
             UserInfos.updateUserBean(context, null);

@@ -80,7 +80,7 @@ public class LoginPresenter extends LoginContract.Presenter {
                 // The ticket is stored and the account remembered before LOGINSUCCESS is sent, so
                 // listeners can read the saved user. All of this runs only while a view is
                 // attached.
-                TicketBean.updateUserBean(context,ticketBean);
+                TicketBean.updateTicketBean(context,ticketBean);
                 setLoginInfo(phone);
                 mView.onCallback(AccountEventType.LOGINSUCCESS);
             }
@@ -108,7 +108,7 @@ public class LoginPresenter extends LoginContract.Presenter {
                         if(ticketBean != null) {
                             if(!TextUtils.isEmpty(ticketBean.ticket)){
                                 //走登录流程
-                                TicketBean.updateUserBean(context,ticketBean);
+                                TicketBean.updateTicketBean(context,ticketBean);
                                 mView.onCallback(AccountEventType.LOGINSUCCESSBYTHIRD,model);
                             }else{
                                 //走绑定流程
@@ -139,7 +139,7 @@ public class LoginPresenter extends LoginContract.Presenter {
                         if(ticketBean != null && !TextUtils.isEmpty(ticketBean.getAccess_token())){
                             if(!TextUtils.isEmpty(ticketBean.ticket)){
                                 //走登录流程
-                                TicketBean.updateUserBean(context,ticketBean);
+                                TicketBean.updateTicketBean(context,ticketBean);
                                 mView.onCallback(AccountEventType.LOGINSUCCESSBYTHIRD,model);
                             }else{
                                 mView.onCallback(AccountEventType.LOGINFAILBYTHIRD,model);

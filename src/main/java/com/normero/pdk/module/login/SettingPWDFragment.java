@@ -143,7 +143,7 @@ public class SettingPWDFragment extends BasePTFragment<AccountPresenter,AccountM
                     UserInfo.updateUserBean(mContext, null);
                     UserInfos.updateUserBean(mContext, null);
                     InvitorInfo.updateInvitorInfo(mContext, null);
-                    TicketBean.updateUserBean(mContext, null);
+                    TicketBean.updateTicketBean(mContext, null);
 
                     // The login screen is started before this activity finishes, and
                     // LoginStatusEvent(0) tells listeners the state changed.

@@ -74,7 +74,7 @@ public final class SettingFragment extends BasePTFragment<SettingPresenter, Sett
             }
 
             // Passing null to each update method clears that stored record.
-            TicketBean.updateUserBean(mContext, null);
+            TicketBean.updateTicketBean(mContext, null);
             RunnerBean.updateRunnerBean(mContext, null);
             UserInfo.updateUserBean(mContext, null);
             LoginActivity.launch(getActivity(), false, "");

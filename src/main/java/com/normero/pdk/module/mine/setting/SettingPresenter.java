@@ -53,7 +53,7 @@ public class SettingPresenter extends SettingContract.Presenter {
                     if (mView != null) {
                         mView.hideWaitProgress();
                         if (ticketBean != null && !TextUtils.isEmpty(ticketBean.getAccess_token()) && !TextUtils.isEmpty(ticketBean.ticket)) {
-                            TicketBean.updateUserBean(context, ticketBean);
+                            TicketBean.updateTicketBean(context, ticketBean);
                             mView.onCallback(AccountEventType.LOGINSUCCESSBYTHIRD, model);
                             // The stored user gets the new WeChat ids that withdrawing checks.
                             mRxManage.add(new HomeModule().getRegisterInfo().subscribe(info -> UserInfo.updateUserBean(context, info.getUser()), Throwable::printStackTrace));
