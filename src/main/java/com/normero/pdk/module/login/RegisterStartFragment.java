@@ -56,8 +56,8 @@ public class RegisterStartFragment extends SwipeBackFragment{
                              @Nullable Bundle savedInstanceState) {
         fragmentRootView=inflater.inflate(R.layout.login_register_start_fragment,container,false);
 
-        mPhoneET=(EditText) fragmentRootView.findViewById(R.id.send_sms_mobile_id);
-        TextView title= (TextView) fragmentRootView.findViewById(R.id.send_sms_title_id);
+        mPhoneET=fragmentRootView.findViewById(R.id.send_sms_mobile_id);
+        TextView title= fragmentRootView.findViewById(R.id.send_sms_title_id);
 
 
         mNextBtn=fragmentRootView.findViewById(R.id.sms_login_next_id);
@@ -89,7 +89,7 @@ public class RegisterStartFragment extends SwipeBackFragment{
 
 
 
-        mProtocolsTV=(TextView) fragmentRootView.findViewById(R.id.sms_login_protocols_id);
+        mProtocolsTV=fragmentRootView.findViewById(R.id.sms_login_protocols_id);
         mProtocolsTV.setOnClickListener(v->{
             H5Activity.launch(_mActivity,"服务协议",getString(R.string.me_protocol_url_str));
         });
